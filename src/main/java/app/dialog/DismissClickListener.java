@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+import f.k.b.g_2;
+
+/**
+ * The dialog is not cancelable, so this cancel-icon listener is how the user closes it.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final OptimizeDialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseDialog dialog2 = this.dialog;
+        g_2.f(dialog2, "this$0");
+        dialog2.dismiss();
+    }
+
+    public DismissClickListener(OptimizeDialog optimizeDialog) {
+        this.dialog = optimizeDialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.content.Context;
+
+import f.k.b.g_2;
+
+public final class OptimizeDialog extends BaseDialog {
+    public static final int DEFAULT_TYPE = 0;
+    public Context appContext;
+    public final int layoutId = 2131427433;
+    /**
+     * Starts at -1, but the constructor always replaces it with the given value.
+     */
+    public Integer type = -1;
+
+    public final Integer getType() {
+        return this.type;
+    }
+
+    public OptimizeDialog(Context context, int i) {
+        super(context);
+        g_2.f(context, "context");
+        this.appContext = context;
+        this.type = Integer.valueOf(i);
+    }
+}

@@ -1,0 +1,110 @@
+package app.mine.click;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.gzh.base.ybuts.ToastUtils;
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.ui.mine.FeedbackActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Validates the phone and idea fields. The first failed check picks which of three toasts appears,
+ * and only full success finishes the screen.
+ */
+public final class FeedbackSubmitListener implements View.OnClickListener {
+    public final FeedbackActivity feedbackActivity;
+
+    public FeedbackSubmitListener(FeedbackActivity feedbackActivity2) {
+        this.feedbackActivity = feedbackActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean isEmpty;
+        boolean z;
+        FeedbackActivity feedbackActivity2 = this.feedbackActivity;
+        int i = FeedbackActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(feedbackActivity2, "this$0");
+        // The length test comes first, so a wrong length goes straight to the phone-number toast
+        // without compiling the pattern.
+        if (((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+            String checkMobile = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString();
+            try {
+                // Accepts exactly 11 digits starting with 1 and then 3–9, e.g. 13800000000. Any
+                // exception while matching counts as no match.
+                Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
+                Intrinsics.checkNotNullExpressionValue(p, "compile(\"^1[3-9]\\\\d{9}$\")");
+                Matcher m = p.matcher(checkMobile);
+                Intrinsics.checkNotNullExpressionValue(m, "p.matcher(mobiles)");
+                z = m.matches();
+            } catch (Exception e) {
+                z = false;
+            }
+            if (z) {
+                String obj = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_idea)).getText().toString();
+                // Trim leading and trailing characters up to and including the space
+                int start = 0;
+                // Drops every char at or below U+0020 from both ends. Two spaces, "ab", newline
+                // gives "ab". All-blank text leaves start past end, so the result is empty.
+                int end = obj.length() - 1;
+                boolean startFound = false;
+                while (start <= end) {
+                    boolean match = Intrinsics.compare(obj.charAt(!startFound ? start : end), 32) <= 0;
+                    if (!startFound) {
+                        if (!match) {
+                            startFound = true;
+                        } else {
+                            start++;
+                        }
+                    } else if (!match) {
+                        break;
+                    } else {
+                        end--;
+                    }
+                }
+                String idea = obj.subSequence(start, end + 1).toString();
+                // Blank idea text falls through to the empty-content toast, not the phone toast.
+                isEmpty = idea.length() == 0;
+                if (!isEmpty) {
+                    String obj2 = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString();
+                    // Trim leading and trailing characters up to and including the space
+                    int start2 = 0;
+                    int end2 = obj2.length() - 1;
+                    boolean startFound2 = false;
+                    while (start2 <= end2) {
+                        boolean match2 = Intrinsics.compare(obj2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                        if (!startFound2) {
+                            if (!match2) {
+                                startFound2 = true;
+                            } else {
+                                start2++;
+                            }
+                        } else if (!match2) {
+                            break;
+                        } else {
+                            end2--;
+                        }
+                    }
+                    String phone = obj2.subSequence(start2, end2 + 1).toString();
+                    isEmpty = phone.length() == 0;
+                    if (!isEmpty && ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+                        // This is the only path that finishes the activity. It shows a success
+                        // toast and nothing more.
+                        ToastUtils.showShort("反馈成功");
+                        feedbackActivity2.finish();
+                        return;
+                    }
+                }
+                ToastUtils.showShort("反馈内容或者联系人不能为空");
+                return;
+            }
+        }
+        // Reached both for a wrong length and for an 11-character value that fails the pattern.
+        ToastUtils.showShort("请输入正确的手机号码");
+    }
+}

@@ -1,0 +1,38 @@
+package app.mine.click;
+
+import android.app.NotificationManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.ui.mine.SettingActivity;
+
+/**
+ * Toggles the notice icon, stores the new state and clears shown notifications when it is turned
+ * off.
+ */
+public final class NoticeToggleListener implements View.OnClickListener {
+    public NoticeToggleListener(SettingActivity activity, NotificationManager manager) {
+        this.activity = activity;
+        this.manger = manager;
+    }
+
+    public final SettingActivity activity;
+    public final NotificationManager manger;
+
+    @Override
+    public final void onClick(View view) {
+        int noticeId = R.id.iv_setting_notice;
+        ((ImageView) activity._$_findCachedViewById(noticeId)).isSelected();
+        ((ImageView) activity._$_findCachedViewById(noticeId))
+                .setSelected(!((ImageView) activity._$_findCachedViewById(noticeId)).isSelected());
+        // Read after the flip so the stored value is the new state, not the old one.
+        boolean selected = ((ImageView) activity._$_findCachedViewById(noticeId)).isSelected();
+        // The check below reads this key back, with false when the key is absent.
+        d.d.a.a.g_2.c("app_config").h("notice_show", selected);
+        // Clear all shown notifications once the notice setting is off
+        if (!d.d.a.a.g_2.c("app_config").a("notice_show", false)) {
+            manger.cancelAll();
+        }
+    }
+}

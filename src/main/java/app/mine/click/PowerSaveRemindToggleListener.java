@@ -1,0 +1,25 @@
+package app.mine.click;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
+
+public final class PowerSaveRemindToggleListener implements View.OnClickListener {
+    public PowerSaveRemindToggleListener(PowerSaveActivity activity) {
+        this.activity = activity;
+    }
+
+    public final PowerSaveActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int remindId = R.id.iv_setting_remind;
+        ((ImageView) activity._$_findCachedViewById(remindId))
+                .setSelected(!((ImageView) activity._$_findCachedViewById(remindId)).isSelected());
+        // Save after the flip so the stored setting matches the icon's new state; flipping twice
+        // restores the original.
+        activity.saveSettings();
+    }
+}

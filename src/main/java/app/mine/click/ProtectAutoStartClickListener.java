@@ -1,0 +1,32 @@
+package app.mine.click;
+
+import android.view.View;
+
+import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
+
+import app.common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProtectAutoStartClickListener implements View.OnClickListener {
+    public final ProtectActivity protectActivity;
+
+    public ProtectAutoStartClickListener(ProtectActivity protectActivity) {
+        this.protectActivity = protectActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ProtectActivity this$0 = this.protectActivity;
+        int i = ProtectActivity.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The two manufacturer checks are independent ifs. Any other device opens no settings
+        // screen, but the usage dialog is still queued below.
+        if (Intrinsics.areEqual("Xiaomi", this$0.manufacturer)) {
+            CommonUtils.openXiaomiSettings(this$0);
+        }
+        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
+            CommonUtils.openVivoSettings(this$0);
+        }
+        this$0.mainHandler.postDelayed(new OpenUsageDialogAfterAutoStartRunnable(this$0), 500);
+    }
+}

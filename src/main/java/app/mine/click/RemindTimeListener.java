@@ -1,0 +1,41 @@
+package app.mine.click;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Picker callback; timeSlot decides whether the chosen time goes to the start or the end label.
+ */
+public final class RemindTimeListener {
+    public RemindTimeListener(PowerSaveActivity activity, int timeSlot) {
+        this.activity = activity;
+        this.timeSlot = timeSlot;
+    }
+
+    public final PowerSaveActivity activity;
+    // 1 sets the start time, any other value sets the end time
+    public final int timeSlot;
+
+    public final void onTimeSelected(Date date, View view) {
+        Calendar.getInstance().setTime(date);
+        String time = String.valueOf(date.getTime());
+        long millis = Long.parseLong(time);
+        String formatted = new SimpleDateFormat("hh:mm").format(new Date(millis));
+        ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
+        if (timeSlot == 1) {
+            ((TextView) activity._$_findCachedViewById(R.id.tv_start)).setText(formatted);
+        } else {
+            ((TextView) activity._$_findCachedViewById(R.id.tv_end)).setText(formatted);
+        }
+        // Save only after the icon and the label change, so the stored settings hold the new time.
+        activity.saveSettings();
+    }
+}

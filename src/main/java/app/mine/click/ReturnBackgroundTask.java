@@ -1,0 +1,23 @@
+package app.mine.click;
+
+import android.widget.TextView;
+
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
+
+/**
+ * Touches a view, so run it on the UI thread.
+ */
+public final class ReturnBackgroundTask implements Runnable {
+    public ReturnBackgroundTask(PowerSaveActivity activity) {
+        this.activity = activity;
+    }
+
+    public final PowerSaveActivity activity;
+
+    @Override
+    public final void run() {
+        TextView returnView = (TextView) activity._$_findCachedViewById(R.id.tv_return);
+        returnView.setBackgroundResource(2131165290);
+    }
+}

@@ -1,0 +1,91 @@
+package app.privacy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.dorvonix.charge.assistant.R$id;
+
+import org.litepal.R;
+
+import f.k.b.g_2;
+
+/**
+ * Consent dialog with user agreement and privacy policy links plus agree and cancel buttons.
+ * Assign callback before the dialog is shown and tapped.
+ */
+public final class PrivacyDialog extends Dialog {
+    public PrivacyCallback callback;
+
+    public interface PrivacyCallback {
+        void onAgree();
+
+        void onCancel();
+    }
+
+    public PrivacyDialog(Context context) {
+        super(context);
+        g_2.f(context, "context");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, which otherwise throws.
+        requestWindowFeature(1);
+        setContentView(2131427401);
+        // Outside taps are ignored, so the user has to choose agree or cancel.
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        g_2.c(window);
+        // Color 0 is fully transparent, so only the layout's own background is visible.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Window window2 = getWindow();
+        g_2.c(window2);
+        // Width matches the parent and height wraps the content.
+        window2.setLayout(-1, -2);
+        TextView textView = (TextView) findViewById(R$id.tv_agreement);
+        g_2.c(textView);
+        // A zero highlight color hides the tint shown when a link span is tapped.
+        textView.setHighlightColor(0);
+        SpanUtils spanUtils = new SpanUtils((TextView) findViewById(R$id.tv_agreement));
+        StringBuilder newBuilder = new StringBuilder("尊敬的用户，感谢您使用");
+        // The app name comes from resources, so the sentence follows the localized name.
+        newBuilder.append(getContext().getString(R.string.app_name));
+        spanUtils.a(newBuilder.append("，在使用前请您务必审阅").toString());
+        // Each link text is appended, then given its color and click span before the next segment.
+        // Keep that order when editing.
+        spanUtils.a("《用户协议》");
+        spanUtils.d_4 = Color.parseColor("#48C9E6");
+        spanUtils.d(new UserAgreementSpan(this));
+        spanUtils.a("和");
+        spanUtils.a("《隐私政策》");
+        spanUtils.d_4 = Color.parseColor("#48C9E6");
+        spanUtils.d(new PrivacyPolicySpan(this));
+        spanUtils.a("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
+        spanUtils.c();
+        ((TextView) findViewById(R$id.tv_cancel)).setOnClickListener(new PrivacyCancelClickListener(this));
+        ((TextView) findViewById(R$id.tv_agree)).setOnClickListener(new PrivacyAgreeClickListener(this));
+    }
+
+    @Override // android.app.Dialog, android.view.KeyEvent.Callback
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        g_2.f(keyEvent, "event");
+        // Returning true below consumes every key, so no key can close the dialog. Key code 4
+        // instead finishes the owner activity, when there is one.
+        if (i == 4) {
+            Activity ownerActivity = getOwnerActivity();
+            if (ownerActivity != null) {
+                ownerActivity.finish();
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.privacy;
+
+import androidx.lifecycle.Observer;
+
+import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
+
+import app.data.ResultData;
+
+public final class SplashDataObserver implements Observer {
+    public static final SplashDataObserver instance = new SplashDataObserver();
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // A value that is not ResultData, null excepted, throws ClassCastException here.
+        ResultData resultData = (ResultData) obj;
+        int i = SplashActivity.DEFAULT_INDEX;
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.home;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.dorvonix.charge.assistant.R;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.Objects;
+
+import app.data.BatteryLevelData;
+
+/**
+ * Shows the battery level, switches between low and normal styling, and estimates remaining time
+ * from the fragment's battery capacity.
+ */
+public final class BatteryInfoObserver implements Observer
+{
+
+    public final HomeFragment fragment;
+
+    public BatteryInfoObserver(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object book)
+    {
+        HomeFragment homeFragment = this.fragment;
+        BatteryLevelData batterylevel = (BatteryLevelData) book;
+        ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(batterylevel.level));
+
+        ((ProgressBar) homeFragment.getCachedView(R.id.pb_power)).setProgress(batterylevel.level);
+
+        Objects.requireNonNull(batterylevel);
+        int i = batterylevel.level;
+        // Levels 1 to 20 get the low-battery styling; 0 and anything above 20 get the normal
+        // styling.
+        if (i > 0 && i <= 20)
+        {
+            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(2131034201);
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(2131492950);
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(2131493008);
+
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(2131034218));
+
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(2131034218));
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(2131493083);
+        } else
+        {
+            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(2131034165);
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(2131492949);
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(2131493007);
+
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(2131034173));
+
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(2131034173));
+
+            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(2131493084);
+        }
+        DecimalFormat decimalFormat = new DecimalFormat(".0");
+        // 由电池容量和电量估算剩余时长（小时与分钟）
+        double hour = homeFragment.batteryCapacity * batterylevel.level / 100 / 120;
+        // Example: capacity 3000 at level 50 gives 3000*50/100/120 = 12.5, shown as 12 hours. A
+        // zero capacity shows 0 hours and 0 minutes.
+        int i1 = (int) Math.floor(hour);
+
+        // Rounding mode 4 is HALF_UP to one decimal. Minutes are taken from this rounded value, so
+        // they move in roughly six-minute steps; 12.5 gives 30.
+        double decimal = new BigDecimal(hour).setScale(1, 4).doubleValue();
+        int i2 = (int) Math.floor((decimal - i1) * 60);
+
+        TextView tv_100 = (TextView) homeFragment.getCachedView(R.id.tv_100);
+        tv_100.setText(String.valueOf(i1));
+
+        TextView tv_102 = (TextView) homeFragment.getCachedView(R.id.tv_102);
+        tv_102.setText(String.valueOf(i2));
+    }
+}

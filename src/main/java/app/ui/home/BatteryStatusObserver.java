@@ -1,0 +1,63 @@
+package app.ui.home;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.dorvonix.charge.assistant.R;
+import com.dorvonix.charge.assistant.vm.BatteryViewModel;
+
+import app.data.ChargeStateData;
+
+/**
+ * Updates the bolt icon and the charging label from the plug state, then subscribes to battery
+ * level updates.
+ */
+public final class BatteryStatusObserver implements Observer
+{
+
+    public final HomeFragment fragment;
+    public final BatteryViewModel batteryViewModel;
+
+    public BatteryStatusObserver(HomeFragment fragment, BatteryViewModel batteryViewModel)
+    {
+        this.fragment = fragment;
+        this.batteryViewModel = batteryViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object it)
+    {
+        HomeFragment homeFragment = this.fragment;
+        BatteryViewModel batteryViewModel = this.batteryViewModel;
+        // A null update throws on the field read below.
+        ChargeStateData chargeStateData = (ChargeStateData) it;
+        if (chargeStateData.connected)
+        {
+            // The visibility 0 used below is View.VISIBLE; the else branch uses 8, which is
+            // View.GONE.
+            LogUtils.e("battery connect");
+            // 显示闪电状态
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setVisibility(0);
+            TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
+            textView.setText("充电中");
+            ((TextView) homeFragment.getCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(2131034175));
+        } else
+        {
+            LogUtils.e("battery disconnect");
+            // 隐藏闪电状态
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setVisibility(8);
+
+            TextView tv_14 = (TextView) homeFragment.getCachedView(R.id.tv_14);
+            tv_14.setText("未充电");
+            TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
+            textView.setTextColor(homeFragment.getResources().getColor(2131034173));
+        }
+
+        // This runs on every plug-state change, so each change adds another level observer bound
+        // to the fragment's lifecycle.
+        batteryViewModel.batteryInfoLive.observe(this.fragment, new BatteryInfoObserver(this.fragment));
+    }
+}

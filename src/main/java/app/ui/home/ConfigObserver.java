@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import app.data.ConfigBean;
+import app.data.ConfigResponse;
+
+/**
+ * One shared instance for config responses; a null response fails at requireNonNull.
+ */
+public final class ConfigObserver implements Observer
+{
+    public static final ConfigObserver INSTANCE = new ConfigObserver();
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        ConfigResponse infoData = (ConfigResponse) obj;
+        int i = HomeFragment.DEFAULT_VALUE;
+        Gson gson = new Gson();
+        Objects.requireNonNull(infoData);
+        ConfigBean configBean = gson.fromJson((String) null, ConfigBean.class);
+    }
+}

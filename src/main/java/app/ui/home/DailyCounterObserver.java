@@ -1,0 +1,45 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.util.Date;
+import java.util.Objects;
+
+import app.data.MessageData;
+import common.util.CommonUtils;
+
+/**
+ * Per-day counter in shared preferences, keyed by today's formatted date; null messages leave it
+ * untouched.
+ */
+public final class DailyCounterObserver implements Observer
+{
+    public static final DailyCounterObserver INSTANCE = new DailyCounterObserver();
+
+    @Override
+    public final void onChanged(Object o)
+    {
+        MessageData messageData = (MessageData) o;
+        int i = HomeFragment.DEFAULT_VALUE;
+        if (messageData != null)
+        {
+            SPUtils spUtils = SPUtils.getInstance();
+
+            // 以当天日期为键保存的计数
+            int count = spUtils.getInt("" + CommonUtils.formatDate(new Date()), -1);
+            Integer maxCount = null;
+            Objects.requireNonNull(maxCount);
+            if (count < maxCount - 1)
+            {
+                SPUtils spUtils1 = SPUtils.getInstance();
+                // The key is rebuilt from a new Date, so a call spanning midnight writes to the
+                // next day's key.
+                String key = "" + CommonUtils.formatDate(new Date());
+                count++;
+                spUtils1.put(key, count);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Objects;
+
+import app.data.ResultData;
+
+/**
+ * One shared instance for request state updates; a null value fails at requireNonNull.
+ */
+public final class ErrorObserver implements Observer
+{
+    public static final ErrorObserver INSTANCE = new ErrorObserver();
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        ResultData baseData = (ResultData) obj;
+        int i = HomeFragment.DEFAULT_VALUE;
+
+        Objects.requireNonNull(baseData);
+        throw null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * One shared instance serves every registration because it holds no state; null lists are skipped.
+ */
+public final class ListSizeObserver implements Observer
+{
+    public static final ListSizeObserver INSTANCE = new ListSizeObserver();
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        ArrayList arrayList = (ArrayList) obj;
+        int i = HomeFragment.DEFAULT_VALUE;
+        if (arrayList != null)
+        {
+            arrayList.size();
+        }
+    }
+}

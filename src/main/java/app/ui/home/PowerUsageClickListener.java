@@ -1,0 +1,35 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * 电量使用情况
+ */
+public final class PowerUsageClickListener implements View.OnClickListener
+{
+
+    public final HomeFragment fragment;
+
+    public PowerUsageClickListener(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        HomeFragment homeFragment = this.fragment;
+        Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+        Context context = homeFragment.getContext();
+        // Null once the fragment is detached.
+        Objects.requireNonNull(context);
+        // Throws if no activity handles this intent, so startActivity is reached only when one
+        // resolves.
+        Objects.requireNonNull(context.getPackageManager().resolveActivity(intent, 0));
+        homeFragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.home;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * Opens ProtectActivity when the attached view is tapped.
+ */
+public final class ProtectClickListener implements View.OnClickListener
+{
+    public final HomeFragment fragment;
+
+    public ProtectClickListener(HomeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        HomeFragment homeFragment = this.fragment;
+        Pair[] pairs = new Pair[0];
+        // Throws IllegalStateException if the fragment is no longer attached to an activity.
+        FragmentActivity activity = homeFragment.requireActivity();
+        AnkoInternals.internalStartActivity(activity, ProtectActivity.class, pairs);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import java.util.Objects;
+
+import app.data.ListData;
+
+/**
+ * One shared instance registered on configLive; a null value fails at requireNonNull.
+ */
+public final class UnusedObserver implements Observer
+{
+    public static final UnusedObserver INSTANCE = new UnusedObserver();
+
+    @Override
+    public final void onChanged(Object oData)
+    {
+        ListData baseData = (ListData) oData;
+        int i = HomeFragment.DEFAULT_VALUE;
+
+        Objects.requireNonNull(baseData);
+        throw null;
+    }
+}

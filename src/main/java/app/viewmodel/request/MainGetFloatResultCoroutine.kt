@@ -1,0 +1,15 @@
+package app.viewmodel.request
+
+import app.model.ExtraRequestBody
+import com.dorvonix.charge.assistant.vm.MainViewModel
+
+class MainGetFloatResultCoroutine(private val viewModel: MainViewModel,
+                                  private val headers: Map<String, Any>,
+                                  private val body: ExtraRequestBody) {
+
+    /**
+     * Passes headers and body straight to getMineA; MainGetFloatCoroutine unwraps the result.
+     */
+    suspend operator fun invoke() = viewModel.repository.getMineA(headers =headers ,body=body)
+
+}

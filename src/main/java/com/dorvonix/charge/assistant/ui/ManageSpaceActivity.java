@@ -1,0 +1,35 @@
+package com.dorvonix.charge.assistant.ui;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * No view or data setup of its own. Theme, portrait lock and stack registration come from
+ * BaseActivity.
+ */
+public final class ManageSpaceActivity extends BaseActivity {
+
+    public ManageSpaceActivity() {
+        new LinkedHashMap<>();
+    }
+
+    public int setLayoutId() {
+        return 2131427385;
+    }
+
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package com.dorvonix.charge.assistant.ui.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import app.common.core.util.AppPrefs;
+import app.common.core.util.ToastHelper;
+import app.ui.home.AnimationFinishListener;
+import app.util2.StatusBarUtils;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+
+public final class PhoneSpeedActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public java.lang.Boolean isGuide = false;
+
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        // Key code 4 is KEYCODE_BACK. Returning true swallows every back press, so back never
+        // leaves this screen; all other keys go to the default dispatch.
+        return keyEvent.getKeyCode() == 4 ? true : super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public void initData() {
+        // Stores the current time in milliseconds under "speed_time", the key that initView
+        // compares against for its five-minute window.
+        AppPrefs.getInstance().prefs.edit().putLong("speed_time", new Date().getTime()).apply();
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        MobclickAgent.onEvent(this, "sjdczs_phonespeed");
+        TextView textView = (TextView) _$_findCachedViewById(R$id.tv_title);
+        StatusBarUtils.adjustTopPadding(this, textView);
+        if (getIntent() != null) {
+            this.isGuide = Boolean.valueOf(getIntent().getBooleanExtra("isGuide", false));
+        }
+        // Skip the speed-up if it already ran within the last five minutes.
+        if (new Date().getTime() - AppPrefs.getInstance().prefs.getLong("speed_time", -1L) < 300000L) {
+            // Reached only when "speed_time" is under 300000 ms (five minutes) old. A missing key
+            // reads as -1, so the difference is large and this branch is not taken. The intent is
+            // replaced, so FinishActivity starts with from_statu 2.
+            setIntent(new Intent(this, FinishActivity.class));
+            getIntent().putExtra("from_statu", 2);
+            startActivity(getIntent());
+            finish();
+            ToastHelper.show("手机加速已完成", 1);
+            return;
+        }
+        // nextInt(10) yields 0..9, so "net_speed" is stored as 15..24 inclusive.
+        int nextInt = new Random().nextInt(10) + 15;
+        AppPrefs.getInstance().put("net_speed", nextInt);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R$id.iv_phone_speed);
+        AnimationFinishListener animationFinishListener = new AnimationFinishListener(this);
+        // Register the listener on the animation's animator.
+        lottieAnimationView.g.c.a.add(animationFinishListener);
+    }
+
+    /**
+     * Caches findViewById results by id. A null lookup is not stored, so later calls retry
+     * findViewById.
+     */
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427386;
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorvonix.charge.assistant.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+
+import app.mine.click.AboutUsCloseListener;
+import app.util2.StatusBarUtils;
+import app.version.info.util.AppVersionUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Static "about" screen that shows a fixed title and the app version name.
+ */
+public final class AboutUsActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    @Override
+    public void initData() {
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R$id.rl_top);
+        StatusBarUtils.adjustTopPadding(this, relativeLayout);
+        StatusBarUtils.setTransparentStatusBar(this);
+        ((TextView) _$_findCachedViewById(R$id.tv_title)).setText("关于我们");
+        ((TextView) _$_findCachedViewById(R$id.tv_version)).setText("V" + AppVersionUtil.getVersionName());
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        ((ImageView) _$_findCachedViewById(R$id.iv_back)).setOnClickListener(new AboutUsCloseListener(this));
+    }
+
+    /**
+     * Caches views by id after the first lookup. Ids that resolve to null are not cached and are
+     * looked up again next time.
+     */
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427358;
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorvonix.charge.assistant.ui.mine;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gzh.base.ybuts.ToastUtils;
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseVMActivity;
+import com.dorvonix.charge.assistant.vm.FeedbackViewModel;
+import com.dorvonix.charge.assistant.vm.base.BaseViewModel;
+
+import app.mine.click.FeedbackBackListener;
+import app.mine.click.FeedbackCloseListener;
+import app.mine.click.FeedbackDialogOpenListener;
+import app.mine.click.FeedbackSubmitListener;
+import app.mine.click.FeedbackToastObserver;
+import app.mine.click.FeedbackTypeChangeListener;
+import app.util2.StatusBarUtils;
+
+import d.i.a.j_2;
+
+import f.k.b.i_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class FeedbackActivity extends BaseVMActivity {
+    public static final int DEFAULT_STATE = 0;
+    public Dialog dialog;
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return (FeedbackViewModel) j_2.H0(this, i_2.a(FeedbackViewModel.class), null, null);
+    }
+
+    @Override
+    public void observeViewModel() {
+        ((FeedbackViewModel) getViewModel()).messageLive.observe(this, new FeedbackToastObserver(this));
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R$id.rl_top);
+        StatusBarUtils.adjustTopPadding(this, constraintLayout);
+        StatusBarUtils.setTransparentStatusBar(this);
+        // backId gets two listeners below. setOnClickListener replaces the earlier one, so
+        // FeedbackBackListener is the one that runs.
+        int backId = R$id.iv_back;
+        ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackCloseListener(this));
+        EditText editText = (EditText) _$_findCachedViewById(R$id.et_idea);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Reads the field's current text rather than the callback arguments. At 200 or
+                // more characters the toast shows again on every change; input itself is not cut
+                // or blocked here.
+                if (((EditText) FeedbackActivity.this._$_findCachedViewById(R$id.et_idea)).getText().length() >= 200) {
+                    ToastUtils.showShort("已达到最大输入限制");
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+        EditText editText2 = (EditText) _$_findCachedViewById(R$id.et_phone);
+        // PhoneTextWatcher has only empty callbacks, so phone input is not checked or changed.
+        editText2.addTextChangedListener(new PhoneTextWatcher());
+        ((RadioGroup) _$_findCachedViewById(R$id.rg_feedback)).setOnCheckedChangeListener(new FeedbackTypeChangeListener(this));
+        ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackBackListener(this));
+        ((TextView) _$_findCachedViewById(R$id.tv_commit)).setOnClickListener(new FeedbackSubmitListener(this));
+        ((TextView) _$_findCachedViewById(R$id.tv_lxkf)).setOnClickListener(new FeedbackDialogOpenListener(this));
+    }
+
+    /**
+     * View lookup cached by id. Null results are not stored, so a missing view is searched again
+     * on each call.
+     */
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427378;
+    }
+}

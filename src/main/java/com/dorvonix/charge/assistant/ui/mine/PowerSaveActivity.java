@@ -1,0 +1,153 @@
+package com.dorvonix.charge.assistant.ui.mine;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+
+import app.mine.click.PowerSaveBackgroundRunnable;
+import app.mine.click.PowerSaveDialogClickListener;
+import app.mine.click.PowerSaveEnableListener;
+import app.mine.click.PowerSaveModeClickListener;
+import app.mine.click.PowerSaveRemind4ToggleListener;
+import app.mine.click.PowerSaveRemindToggleListener;
+import app.mine.click.RemindTimeListener;
+import app.mine.click.ReturnBackgroundTask;
+import app.util2.StatusBarUtils;
+import app.util.AppUtils;
+
+import d.c.a.e.e_2;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PowerSaveActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public e_2 timePicker;
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    /**
+     * Runs after each edit of et_price. Non-empty text, e.g. "20", gives the notice
+     * "当电量低于20%开启省电模式", selects remind4 and refreshes state. Empty text changes nothing, and no
+     * numeric range is checked.
+     */
+    public final class PriceTextWatcher implements TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            if (!TextUtils.isEmpty(((EditText) PowerSaveActivity.this._$_findCachedViewById(R$id.et_price)).getText())) {
+                ((TextView) PowerSaveActivity.this._$_findCachedViewById(R$id.p_notice)).setText(AppUtils.newBuilder("当电量低于").append((Object) ((EditText) PowerSaveActivity.this._$_findCachedViewById(R$id.et_price)).getText()).append("%开启省电模式").toString());
+                ((ImageView) PowerSaveActivity.this._$_findCachedViewById(R$id.iv_setting_remind4)).setSelected(true);
+                PowerSaveActivity.this.refreshRemindState();
+            }
+        }
+    }
+
+    /**
+     * If either remind toggle is selected, PowerSaveBackgroundRunnable runs; if both are off,
+     * ReturnBackgroundTask runs. Either one is posted through runOnUiThread, which runs at once
+     * when already on the UI thread.
+     */
+    public final void refreshRemindState() {
+        if (((ImageView) _$_findCachedViewById(R$id.iv_setting_remind)).isSelected() || ((ImageView) _$_findCachedViewById(R$id.iv_setting_remind4)).isSelected()) {
+            runOnUiThread(new PowerSaveBackgroundRunnable(this));
+        } else {
+            runOnUiThread(new ReturnBackgroundTask(this));
+        }
+    }
+
+    /**
+     * Only builds the picker and keeps it in timePicker without showing it. The argument is passed
+     * on to RemindTimeListener.
+     */
+    public final void showTimePicker(int i) {
+        Calendar instance = Calendar.getInstance();
+        Calendar instance2 = Calendar.getInstance();
+        Calendar instance3 = Calendar.getInstance();
+        // Calendar months are zero-based, so the range runs from February 1, 1800 to December 28,
+        // 2830; the initial selection is the current time.
+        instance2.set(1800, 1, 1);
+        instance3.set(2830, 11, 28);
+        RemindTimeListener remindTimeListener = new RemindTimeListener(this, i);
+        d.c.a.b.a timePickerBuilder = new d.c.a.b.a(2);
+        timePickerBuilder.o = this;
+        timePickerBuilder.a = remindTimeListener;
+        timePickerBuilder.b = new boolean[]{true, true, true, false, false, false};
+        timePickerBuilder.p = getResources().getString(2131624054);
+        timePickerBuilder.q = getResources().getString(2131624053);
+        timePickerBuilder.f = true;
+        timePickerBuilder.u = 2.5f;
+        timePickerBuilder.r = getResources().getColor(2131034278);
+        timePickerBuilder.s = getResources().getColor(2131034271);
+        timePickerBuilder.t = getResources().getColor(2131034406);
+        // Replaces the array assigned above, so only this one reaches the picker.
+        timePickerBuilder.b = new boolean[]{false, false, false, true, true, false};
+        timePickerBuilder.c = instance;
+        timePickerBuilder.d = instance2;
+        timePickerBuilder.e = instance3;
+        String string = getResources().getString(2131624145);
+        String string2 = getResources().getString(2131624143);
+        String string3 = getResources().getString(2131624140);
+        String string4 = getResources().getString(2131624141);
+        String string5 = getResources().getString(2131624142);
+        String string6 = getResources().getString(2131624144);
+        timePickerBuilder.g = string;
+        timePickerBuilder.h = string2;
+        timePickerBuilder.i = string3;
+        timePickerBuilder.j = string4;
+        timePickerBuilder.k = string5;
+        timePickerBuilder.l = string6;
+        timePickerBuilder.w = false;
+        timePickerBuilder.v = false;
+        // Built from the builder's fields as they stand now, so every field must be set before
+        // this line.
+        this.timePicker = new e_2(timePickerBuilder);
+    }
+
+    @Override
+    public void initData() {
+        ((RelativeLayout) _$_findCachedViewById(R$id.rl1)).setOnClickListener(new PowerSaveRemindToggleListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R$id.rl4)).setOnClickListener(new PowerSaveRemind4ToggleListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R$id.rl2)).setOnClickListener(new PowerSaveDialogClickListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R$id.rl3)).setOnClickListener(new PowerSaveModeClickListener(this));
+        ((TextView) _$_findCachedViewById(R$id.tv_return)).setOnClickListener(new PowerSaveEnableListener(this));
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        TextView textView = (TextView) _$_findCachedViewById(R$id.tv_title);
+        StatusBarUtils.adjustTopPadding(this, textView);
+        ((EditText) _$_findCachedViewById(R$id.et_price)).addTextChangedListener(new PriceTextWatcher());
+    }
+
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427387;
+    }
+}

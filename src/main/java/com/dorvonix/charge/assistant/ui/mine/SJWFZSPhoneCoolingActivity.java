@@ -1,0 +1,77 @@
+package com.dorvonix.charge.assistant.ui.mine;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+import com.dorvonix.charge.assistant.view.NumberAnimTextView;
+
+import app.mine.click.PhoneCoolingAnimListener;
+import app.mine.click.PhoneCoolingCancelListener;
+import app.util2.AppSingleton;
+import app.util2.StatusBarUtils;
+
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Counts down 3000 ms, ticking every 1000 ms.
+     */
+    public final CountDownTimer countDownTimer = new CountDownTimer(3000L, 1000L) {
+        @Override
+        public void onFinish() {
+            if (SJWFZSPhoneCoolingActivity.this.isFinishing()) {}
+        }
+
+        @Override
+        public void onTick(long l) {}
+    };
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        ((ImageView) _$_findCachedViewById(R$id.iv_cooling_back)).setOnClickListener(new PhoneCoolingCancelListener(this));
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R$id.rl_cooling);
+        StatusBarUtils.adjustTopPadding(this, relativeLayout);
+        // Random value in [21.8, 26.8). Going through Double.toString keeps the BigDecimal at the
+        // double's short decimal form instead of its full binary expansion.
+        BigDecimal bigDecimal = new BigDecimal(Double.toString((Math.random() * ((double) 5)) + 21.8d));
+        // Scale 1 with rounding mode 4 (ROUND_HALF_UP) keeps one decimal, e.g. 23.46 becomes 23.5.
+        // Rounding can reach 26.8.
+        double doubleValue = bigDecimal.divide(new BigDecimal("1"), 1, 4).doubleValue();
+        AppSingleton.getInstance();
+        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setDuration(5000);
+        NumberAnimTextView numberAnimTextView = (NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem);
+        AppSingleton.getInstance();
+        // Animates the shown temperature from 35.0 down to the random target, using the 5000 ms
+        // duration set above.
+        numberAnimTextView.animateNumber(String.valueOf(35.0d), "" + doubleValue);
+        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setPostfixString("℃");
+        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
+    }
+
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427546;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorvonix.charge.assistant.ui.mine;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.ui.base.BaseActivity;
+
+import app.mine.click.TransBackClickListener;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Transparent guide that shows two numbered steps for one of three settings, chosen by the "value"
+ * extra.
+ */
+public final class TransActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public int mode;
+    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+
+    @Override
+    public void initData() {
+        ((TextView) _$_findCachedViewById(R$id.tv_know)).setOnClickListener(new TransBackClickListener(this));
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        Window window = getWindow();
+        // ColorDrawable(0) is the fully transparent color 0x00000000, so the window background is
+        // see-through.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        setTitle((CharSequence) null);
+        // Only 1, 2 and 3 change the text. A missing extra reads as 0, and 0 or any other value
+        // leaves tv_one and tv_two unchanged.
+        int intExtra = getIntent().getIntExtra("value", 0);
+        this.mode = intExtra;
+        if (intExtra == 1) {
+            TextView textView = (TextView) _$_findCachedViewById(R$id.tv_one);
+            SpanUtils spanUtils = new SpanUtils(textView);
+            spanUtils.a("1.下滑找到");
+            spanUtils.d_4 = getResources().getColor(2131034187);
+            spanUtils.a("【悬浮窗】");
+            spanUtils.d_4 = getResources().getColor(2131034165);
+            spanUtils.c();
+            TextView textView2 = (TextView) _$_findCachedViewById(R$id.tv_two);
+            SpanUtils spanUtils2 = new SpanUtils(textView2);
+            spanUtils2.a("2.点击，并允许");
+            spanUtils2.d_4 = getResources().getColor(2131034187);
+            spanUtils2.c();
+        } else if (intExtra == 2) {
+            // The branches differ only in the bracketed label; mode 3 also ends step two with "开启"
+            // instead of "允许".
+            TextView textView3 = (TextView) _$_findCachedViewById(R$id.tv_one);
+            SpanUtils spanUtils3 = new SpanUtils(textView3);
+            spanUtils3.a("1.下滑找到");
+            spanUtils3.d_4 = getResources().getColor(2131034187);
+            spanUtils3.a("【后台弹出界面】");
+            spanUtils3.d_4 = getResources().getColor(2131034165);
+            spanUtils3.c();
+            TextView textView4 = (TextView) _$_findCachedViewById(R$id.tv_two);
+            SpanUtils spanUtils4 = new SpanUtils(textView4);
+            spanUtils4.a("2.点击，并允许");
+            spanUtils4.d_4 = getResources().getColor(2131034187);
+            spanUtils4.c();
+        } else if (intExtra == 3) {
+            TextView textView5 = (TextView) _$_findCachedViewById(R$id.tv_one);
+            SpanUtils spanUtils5 = new SpanUtils(textView5);
+            spanUtils5.a("1.下滑找到");
+            spanUtils5.d_4 = getResources().getColor(2131034187);
+            spanUtils5.a("【锁屏显示】");
+            spanUtils5.d_4 = getResources().getColor(2131034165);
+            spanUtils5.c();
+            TextView textView6 = (TextView) _$_findCachedViewById(R$id.tv_two);
+            SpanUtils spanUtils6 = new SpanUtils(textView6);
+            spanUtils6.a("2.点击，并开启");
+            spanUtils6.d_4 = getResources().getColor(2131034187);
+            spanUtils6.c();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        Map<java.lang.Integer, android.view.View> map = this.viewCache;
+        View view = map.get((java.lang.Integer) Integer.valueOf(i));
+        if (view == null && (view = findViewById(i)) != null) {
+            map.put((java.lang.Integer) Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131427394;
+    }
+}

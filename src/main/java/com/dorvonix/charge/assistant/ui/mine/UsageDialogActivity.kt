@@ -1,0 +1,41 @@
+package com.dorvonix.charge.assistant.ui.mine
+
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.dorvonix.charge.assistant.R
+
+import kotlinx.android.synthetic.main.activity_usage_dialog.*
+
+class UsageDialogActivity : AppCompatActivity() {
+
+    private var usageAnimation: AnimationDrawable? = null
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_usage_dialog)
+        window.setGravity(80)
+        // Assigning the attributes back to the window is what makes the window apply the new
+        // gravity and size.
+        val attributes = window.attributes
+        attributes.width = -1
+        attributes.height = -2
+        window.attributes = attributes
+        val drawable = iv_usage_anim.drawable as AnimationDrawable
+        usageAnimation = drawable
+        drawable?.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // usageAnimation is null only if onCreate did not reach the assignment. Stop is called
+        // only while the animation is running.
+        usageAnimation?.apply{
+            if (isRunning){
+                stop()
+            }
+        }
+    }
+}
