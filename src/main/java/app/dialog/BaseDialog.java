@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Window;
@@ -11,9 +13,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any subclass must be OptimizeDialog, because onCreate casts this to read the layout, type and
@@ -31,7 +33,7 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context2) {
         super(context2, 2131690004);
-        g_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 
@@ -45,9 +47,9 @@ public abstract class BaseDialog extends Dialog {
         this.widthRatio = 0.8f;
         // displayMetrics is filled in onCreate, which runs before the window is attached.
         DisplayMetrics displayMetrics2 = this.displayMetrics;
-        g_2.c(displayMetrics2);
+        Intrinsics.checkNotNull(displayMetrics2);
         this.width = (int) (((float) displayMetrics2.widthPixels) * this.widthRatio);
-        g_2.c(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = this.width;
         window.setAttributes(attributes);
@@ -64,45 +66,45 @@ public abstract class BaseDialog extends Dialog {
         requestWindowFeature(1);
         setContentView(((OptimizeDialog) this).layoutId);
         Window window = getWindow();
-        g_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Back presses and outside taps never close the dialog; the cancel icon does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         Context context2 = this.context;
-        g_2.c(context2);
+        Intrinsics.checkNotNull(context2);
         this.displayMetrics = context2.getResources().getDisplayMetrics();
-        ((ImageView) ((OptimizeDialog) this).findViewById(R$id.iv_push_cancle)).setOnClickListener(new DismissClickListener((OptimizeDialog) this));
+        ((ImageView) ((OptimizeDialog) this).findViewById(R.id.iv_push_cancle)).setOnClickListener(new DismissClickListener((OptimizeDialog) this));
         // Types 1, 2 and 3 each pick an image, texts and a submit listener. Null, -1 or any other
         // value keeps the layout as inflated, with no submit listener.
         Integer num = ((OptimizeDialog) this).type;
         if (num != null && num.intValue() == 1) {
             Context appContext = ((OptimizeDialog) this).appContext;
-            g_2.c(appContext);
-            d.e.a.f_2<Drawable> k = d.e.a.b_2.d(appContext).k(2131493059);
-            int i3 = R$id.tv_submit_te;
-            k.w((ImageView) ((OptimizeDialog) this).findViewById(i3));
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_title)).setText("一键清理");
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_content)).setText("内存空间严重不足");
+            Intrinsics.checkNotNull(appContext);
+            RequestBuilder<Drawable> k = Glide.with(appContext).load(2131493059);
+            int i3 = R.id.tv_submit_te;
+            k.into((ImageView) ((OptimizeDialog) this).findViewById(i3));
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键清理");
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("内存空间严重不足");
             ((ImageView) ((OptimizeDialog) this).findViewById(i3)).setOnClickListener(CleanClickListener.INSTANCE);
         } else if (num != null && num.intValue() == 2) {
             Context appContext = ((OptimizeDialog) this).appContext;
-            g_2.c(appContext);
-            d.e.a.f_2<Drawable> k2 = d.e.a.b_2.d(appContext).k(2131493060);
-            int i4 = R$id.tv_submit_te;
-            k2.w((ImageView) ((OptimizeDialog) this).findViewById(i4));
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_title)).setText("一键加速");
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_content)).setText("手机卡顿");
+            Intrinsics.checkNotNull(appContext);
+            RequestBuilder<Drawable> k2 = Glide.with(appContext).load(2131493060);
+            int i4 = R.id.tv_submit_te;
+            k2.into((ImageView) ((OptimizeDialog) this).findViewById(i4));
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键加速");
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("手机卡顿");
             ((ImageView) ((OptimizeDialog) this).findViewById(i4)).setOnClickListener(AccelerateClickListener.INSTANCE);
         } else if (num != null && num.intValue() == 3) {
             Context appContext = ((OptimizeDialog) this).appContext;
-            g_2.c(appContext);
-            d.e.a.f_2<Drawable> k3 = d.e.a.b_2.d(appContext).k(2131493061);
-            int i5 = R$id.tv_submit_te;
-            k3.w((ImageView) ((OptimizeDialog) this).findViewById(i5));
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_title)).setText("一键省电");
-            ((TextView) ((OptimizeDialog) this).findViewById(R$id.tv_content)).setText("手机耗电应用过多");
+            Intrinsics.checkNotNull(appContext);
+            RequestBuilder<Drawable> k3 = Glide.with(appContext).load(2131493061);
+            int i5 = R.id.tv_submit_te;
+            k3.into((ImageView) ((OptimizeDialog) this).findViewById(i5));
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键省电");
+            ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("手机耗电应用过多");
             ((ImageView) ((OptimizeDialog) this).findViewById(i5)).setOnClickListener(PowerSaveClickListener.INSTANCE);
         }
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dialog is not cancelable, so this cancel-icon listener is how the user closes it.
@@ -13,7 +13,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BaseDialog dialog2 = this.dialog;
-        g_2.f(dialog2, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "this$0");
         dialog2.dismiss();
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptimizeDialog extends BaseDialog {
     public static final int DEFAULT_TYPE = 0;
@@ -19,7 +19,7 @@ public final class OptimizeDialog extends BaseDialog {
 
     public OptimizeDialog(Context context, int i) {
         super(context);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.type = Integer.valueOf(i);
     }

@@ -1,12 +1,12 @@
 package app.feedback
 
-import app.bean.ConfigResponse
-import app.bean.ExtraRequestBody
-import app.bean.ListData
-import app.bean.UpdateRequest
-import app.bean.result.ApiResult
+import com.dorvonix.charge.assistant.bean.ConfigResponse
+import com.dorvonix.charge.assistant.bean.ExtraRequestBody
+import com.dorvonix.charge.assistant.bean.ListData
+import com.dorvonix.charge.assistant.bean.UpdateRequest
+import app.model.result.ApiResult
 import app.repository.datasource.FeedbackRemoteDataSource
-import lib.common.CommonUtils
+import common.util.CommonUtils
 
 class MainRepository constructor(
     private val mainDatasource: FeedbackRemoteDataSource,
@@ -14,12 +14,12 @@ class MainRepository constructor(
 ) {
 
     /**
-     * Passes properties to requestA inside CommonUtils.withSuspend and returns that result
+     * Passes map to requestA inside CommonUtils.withSuspend and returns that result
      * unchanged.
      */
-    suspend fun getA(properties: Map<String, Any>): ApiResult<ListData> {
+    suspend fun getA(map: Map<String, Any>): ApiResult<ListData> {
         val  result  =CommonUtils.withSuspend {
-            mainDatasource.requestA(properties)
+            mainDatasource.requestA(map)
 
         }
         if (result is ApiResult.Success) {
@@ -33,10 +33,10 @@ class MainRepository constructor(
     /**
      * The list is star-projected, so element types are unchecked and callers must cast each item.
      */
-    suspend fun  getMineA(properties: Map<String, Any>,body:ExtraRequestBody):ApiResult<ArrayList<*>>{
+    suspend fun  getMineA(headers: Map<String, Any>,body:ExtraRequestBody):ApiResult<ArrayList<*>>{
      val result=    CommonUtils.withSuspend {
 
-            mainDatasource.requestMineA(properties,body)
+            mainDatasource.requestMineA(headers,body)
 
         }
         if (result is ApiResult.Success) {
@@ -47,7 +47,7 @@ class MainRepository constructor(
     /**
      * Sends body through updateStatu and returns the config result as given.
      */
-    suspend fun checkUpdate(body:UpdateRequest):ApiResult<ConfigResponse>{
+    suspend fun getUpdate(body:UpdateRequest):ApiResult<ConfigResponse>{
         val result=CommonUtils.withSuspend {
 
             mainDatasource.updateStatu(body)

@@ -1,10 +1,10 @@
 package app.feedback
 
-import app.bean.TokenRequest
-import app.bean.TokenResponse
-import app.bean.result.ApiResult
+import com.dorvonix.charge.assistant.bean.TokenRequest
+import com.dorvonix.charge.assistant.bean.TokenResponse
+import app.model.result.ApiResult
 import app.repository.datasource.FeedbackRemoteDataSource
-import lib.common.CommonUtils
+import common.util.CommonUtils
 
 class SplashRepository constructor(
     private val  splashRemoteDataSource: FeedbackRemoteDataSource
@@ -12,13 +12,13 @@ class SplashRepository constructor(
 ) {
 
     /**
-     * Properties and body go straight to requestToken; the result is returned unchanged, success
+     * Headers and body go straight to requestToken; the result is returned unchanged, success
      * or not.
      */
-    suspend fun getToken(properties: Map<String, Any>, body:TokenRequest):ApiResult<TokenResponse>{
+    suspend fun getToken(headers: Map<String, Any>, body:TokenRequest):ApiResult<TokenResponse>{
         val result=  CommonUtils.withSuspend {
 
-            splashRemoteDataSource.requestToken(properties, body)
+            splashRemoteDataSource.requestToken(headers, body)
 
         }
         if (result is ApiResult.Success) {

@@ -1,10 +1,11 @@
 package app.network
 
+import app.cookie.CookieHolder
+import com.blankj.utilcode.util.ObjectUtils
 import com.google.gson.Gson
 import com.gzh.base.YSky
 import com.gzh.base.data.YConfig
 import com.gzh.base.yapi.ErrorzInterceptor
-import com.gzh.base.ybuts.ObjectUtils
 import com.gzh.base.yuts.YMmkvUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,7 +43,7 @@ class ApiClient(hostType: Int) : BaseApiClient() {
 
             // 日志
             val logInterceptor = HttpLoggingInterceptor()
-            logInterceptor.level(
+            logInterceptor.setLevel(
                 if (YMmkvUtils.getBoolean("app_is_log_debug", false))
                     HttpLoggingInterceptor.Level.BODY
                 else
@@ -72,6 +73,8 @@ class ApiClient(hostType: Int) : BaseApiClient() {
         }
 
         private fun getBaseUrl(): String {
+            // When set, the system property "app.api.baseUrl" serves both host types.
+            System.getProperty("app.api.baseUrl")?.let { return it }
             // An unknown hostType or env gives "", which Retrofit rejects as a base URL when the
             // service is built.
             return when (hostType) {

@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.view.View;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Agree button handler: it notifies the callback first, then closes the dialog.
@@ -17,10 +17,10 @@ public final class PrivacyAgreeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PrivacyDialog privacyDialog = this.dialog;
-        g_2.f(privacyDialog, "this$0");
+        Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
         // The callback is read here, not at construction, so it must be set before the tap.
         PrivacyDialog.PrivacyCallback privacyCallback = privacyDialog.callback;
-        g_2.c(privacyCallback);
+        Intrinsics.checkNotNull(privacyCallback);
         privacyCallback.onAgree();
         // Dismiss runs after onAgree, so the callback executes while the dialog is still showing.
         privacyDialog.dismiss();

@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.view.View;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button handler for the privacy dialog. It does not dismiss the dialog; the callback
@@ -18,11 +18,11 @@ public final class PrivacyCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PrivacyDialog privacyDialog = this.dialog;
-        g_2.f(privacyDialog, "this$0");
+        Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
         // The callback is read at tap time, so it must be assigned before the dialog can be
         // clicked.
         PrivacyDialog.PrivacyCallback privacyCallback = privacyDialog.callback;
-        g_2.c(privacyCallback);
+        Intrinsics.checkNotNull(privacyCallback);
         privacyCallback.onCancel();
     }
 }

@@ -11,11 +11,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 
-import org.litepal.R;
+import com.dorvonix.charge.assistant.R;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent dialog with user agreement and privacy policy links plus agree and cancel buttons.
@@ -32,7 +32,7 @@ public final class PrivacyDialog extends Dialog {
 
     public PrivacyDialog(Context context) {
         super(context);
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -44,40 +44,40 @@ public final class PrivacyDialog extends Dialog {
         // Outside taps are ignored, so the user has to choose agree or cancel.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
-        g_2.c(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Window window2 = getWindow();
-        g_2.c(window2);
+        Intrinsics.checkNotNull(window2);
         // Width matches the parent and height wraps the content.
         window2.setLayout(-1, -2);
-        TextView textView = (TextView) findViewById(R$id.tv_agreement);
-        g_2.c(textView);
+        TextView textView = (TextView) findViewById(R.id.tv_agreement);
+        Intrinsics.checkNotNull(textView);
         // A zero highlight color hides the tint shown when a link span is tapped.
         textView.setHighlightColor(0);
-        SpanUtils spanUtils = new SpanUtils((TextView) findViewById(R$id.tv_agreement));
+        SpanUtils spanUtils = SpanUtils.with((TextView) findViewById(R.id.tv_agreement));
         StringBuilder newBuilder = new StringBuilder("尊敬的用户，感谢您使用");
         // The app name comes from resources, so the sentence follows the localized name.
         newBuilder.append(getContext().getString(R.string.app_name));
-        spanUtils.a(newBuilder.append("，在使用前请您务必审阅").toString());
+        spanUtils.append(newBuilder.append("，在使用前请您务必审阅").toString());
         // Each link text is appended, then given its color and click span before the next segment.
         // Keep that order when editing.
-        spanUtils.a("《用户协议》");
-        spanUtils.d_4 = Color.parseColor("#48C9E6");
-        spanUtils.d(new UserAgreementSpan(this));
-        spanUtils.a("和");
-        spanUtils.a("《隐私政策》");
-        spanUtils.d_4 = Color.parseColor("#48C9E6");
-        spanUtils.d(new PrivacyPolicySpan(this));
-        spanUtils.a("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
-        spanUtils.c();
-        ((TextView) findViewById(R$id.tv_cancel)).setOnClickListener(new PrivacyCancelClickListener(this));
-        ((TextView) findViewById(R$id.tv_agree)).setOnClickListener(new PrivacyAgreeClickListener(this));
+        spanUtils.append("《用户协议》");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
+        spanUtils.setClickSpan(new UserAgreementSpan(this));
+        spanUtils.append("和");
+        spanUtils.append("《隐私政策》");
+        spanUtils.setForegroundColor(Color.parseColor("#48C9E6"));
+        spanUtils.setClickSpan(new PrivacyPolicySpan(this));
+        spanUtils.append("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
+        spanUtils.create();
+        ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new PrivacyCancelClickListener(this));
+        ((TextView) findViewById(R.id.tv_agree)).setOnClickListener(new PrivacyAgreeClickListener(this));
     }
 
     @Override // android.app.Dialog, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        g_2.f(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Returning true below consumes every key, so no key can close the dialog. Key code 4
         // instead finishes the owner activity, when there is one.
         if (i == 4) {

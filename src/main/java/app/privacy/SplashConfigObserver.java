@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 
-import d.d.a.a.g_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import app.data.TokenResponse;
+import com.dorvonix.charge.assistant.bean.TokenResponse;
 
 import java.util.Objects;
 
@@ -20,9 +20,10 @@ public final class SplashConfigObserver implements Observer {
     public final void onChanged(Object obj) {
         TokenResponse tokenResponse = (TokenResponse) obj;
         int i = SplashActivity.DEFAULT_INDEX;
-        g_2.b();
-        // A null response throws NullPointerException here, after g_2.b() has already run.
+        SPUtils spUtils = SPUtils.getInstance();
+        // A null response throws NullPointerException here, after SPUtils.getInstance() has already run.
         Objects.requireNonNull(tokenResponse);
-        throw null;
+        // Stored under "token", the key HomeFragment reads for its float request.
+        spUtils.put("token", tokenResponse.token);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 
-import app.data.ResultData;
+import com.dorvonix.charge.assistant.bean.ResultData;
 
 public final class SplashDataObserver implements Observer {
     public static final SplashDataObserver instance = new SplashDataObserver();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 
-import app.data.ErrorData;
+import com.dorvonix.charge.assistant.bean.ErrorData;
 
 /**
  * Single shared instance. It holds no state, so one object can serve every registration.
@@ -17,6 +17,5 @@ public final class SplashErrorObserver implements Observer {
         // Values must be ErrorData or null; anything else throws ClassCastException at this cast.
         ErrorData errorData = (ErrorData) obj;
         int i = SplashActivity.DEFAULT_INDEX;
-        throw null;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.dorvonix.charge.assistant.ui.MainActivity;
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 
-import d.d.a.a.e_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves from the splash screen to MainActivity at most once per splash instance.
@@ -23,8 +23,8 @@ public final class SplashGoMainRunnable implements Runnable {
     public final void run() {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_INDEX;
-        g_2.f(splashActivity, "this$0");
-        e_2.d(6, "splash", "goMain");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        LogUtils.log(6, "splash", "goMain");
         // hasAgreed acts as a once-guard. Later runs see true and do nothing, so repeated posts
         // never start a second MainActivity.
         if (!splashActivity.hasAgreed) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link text in the privacy dialog that opens the user agreement page in
@@ -24,22 +24,22 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        g_2.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context context = this.dialog.getContext();
-        g_2.e(context, "context");
-        g_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // WebDetailActivity receives the page address as "url" and the header text as "title".
         Intent intent = new Intent();
         intent.putExtra("url", "https://h5.agreements.example/protocol-config/cdzs/f68df7d5459c415db57304abd4e5af02.html");
         intent.putExtra("title", "用户协议");
-        g_2.c(context);
+        Intrinsics.checkNotNull(context);
         intent.setClass(context, WebDetailActivity.class);
         context.startActivity(intent);
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        g_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // super runs first so that the color and underline set below replace its defaults.
         super.updateDrawState(textPaint);
         // This is the same color the dialog assigns to the link text, so link drawing stays

@@ -1,22 +1,22 @@
 package app.util2;
 
-import f.k.a.l_2;
-import f.k.b.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a one-argument l_2 to k.h.b_2 by forwarding each call.
+ * Adapts a one-argument Function1 to rx.functions.Action1 by forwarding each call.
  */
-public final class ActionCallAdapter implements k.h.b_2 {
-    public final l_2 function;
+public final class ActionCallAdapter implements rx.functions.Action1 {
+    public final Function1 function;
 
-    public ActionCallAdapter(l_2 function) {
+    public ActionCallAdapter(Function1 function) {
         this.function = function;
     }
 
-    @Override // k.h.b_2
+    @Override // rx.functions.Action1
     public final void call(Object obj) {
-        l_2 function = this.function;
-        g_2.f(function, "$tmp0");
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // obj is passed unchanged, null included, and any result is dropped.
         function.invoke(obj);
     }

@@ -2,10 +2,10 @@ package app.web;
 
 import android.webkit.WebView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity3;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the fixed payment page into WebDetailActivity3's WebView when run.
@@ -21,7 +21,7 @@ public final class Web3AlipayLoadRunnable implements Runnable {
     public final void run() {
         // This must run on the UI thread, because WebView methods require it.
         WebDetailActivity3 webDetailActivity3 = this.activity;
-        g_2.f(webDetailActivity3, "this$0");
-        ((WebView) webDetailActivity3._$_findCachedViewById(R$id.webView)).loadUrl("https://yd.pay.example/yql/pay/alipay");
+        Intrinsics.checkNotNullParameter(webDetailActivity3, "this$0");
+        ((WebView) webDetailActivity3._$_findCachedViewById(R.id.webView)).loadUrl("https://yd.pay.example/yql/pay/alipay");
     }
 }

@@ -3,10 +3,10 @@ package app.web;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity2;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button for WebDetailActivity2 that hands navigation to the loaded page.
@@ -24,7 +24,7 @@ public final class WebBackClickListener implements View.OnClickListener {
         // define that function or nothing navigates.
         WebDetailActivity2 webDetailActivity2 = this.activity;
         int i = WebDetailActivity2.PAGE_TYPE;
-        g_2.f(webDetailActivity2, "this$0");
-        ((WebView) webDetailActivity2._$_findCachedViewById(R$id.webView)).loadUrl("javascript:window.goBack()");
+        Intrinsics.checkNotNullParameter(webDetailActivity2, "this$0");
+        ((WebView) webDetailActivity2._$_findCachedViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
     }
 }

@@ -2,7 +2,7 @@ package app.device.register
 
 import android.content.res.AssetManager
 import app.network.ApiClient
-import app.util.CommonUtils
+import common.util.CommonUtils
 import com.google.gson.Gson
 import com.gzh.base.YSky
 import com.gzh.base.data.YRequest
@@ -14,9 +14,9 @@ import com.gzh.base.ext.initDeviceId
 import com.gzh.base.mode.YLuckRelevantEntry
 import com.gzh.base.ybase.JuliangAnalytics
 import com.gzh.base.ybase.YBastApp
-import com.gzh.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gzh.base.ybuts.NetWorkUtils
-import com.gzh.base.ybuts.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gzh.base.yok.YSwitchCallBack
 import com.gzh.base.yuts.XDeviceUtil
 import com.gzh.base.yuts.YMmkvUtils

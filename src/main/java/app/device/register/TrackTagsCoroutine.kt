@@ -2,7 +2,7 @@ package app.device.register
 
 import app.network.ApiClient
 import com.google.gson.Gson
-import com.gzh.base.ybuts.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gzh.base.yok.YTrackTagCallBack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvonix.charge.assistant.vm.base.BaseViewModel;
 
-import f.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,20 +17,20 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
 
     public abstract void observeViewModel();
 
-    public final VM getViewModel() {
+    public final VM getMViewModel() {
         // Before lazyLoad has run, this never returns and ends in an exception.
         VM vm = this.viewModel;
         if (vm != null) {
             return vm;
         }
-        g_2.n("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         throw null;
     }
 
     public void lazyLoad() {
         // A new model is made on every lazyLoad, before the observers and views that read it.
         VM createViewModel = createViewModel();
-        g_2.f(createViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(createViewModel, "<set-?>");
         this.viewModel = createViewModel;
         observeViewModel();
         initView();

@@ -35,7 +35,7 @@ public final class FeedbackDialogOpenListener implements View.OnClickListener {
         dialog2.findViewById(R.id.ll_camera).setOnClickListener(new FeedbackDialogDismissListener(this$0));
         Dialog dialog3 = this$0.dialog;
         Intrinsics.checkNotNull(dialog3);
-        dialog3.findViewById(2131231580).setOnClickListener(new FeedbackDialogActionListener(this$0));
+        dialog3.findViewById(2131231580).setOnClickListener(new FeedbackDialogDismissListener(this$0));
         Dialog dialog4 = this$0.dialog;
         Intrinsics.checkNotNull(dialog4);
         // Touching outside also dismisses the dialog. The dismiss listener relies on the dialog

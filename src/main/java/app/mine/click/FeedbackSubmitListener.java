@@ -3,7 +3,7 @@ package app.mine.click;
 import android.view.View;
 import android.widget.EditText;
 
-import com.gzh.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.FeedbackActivity;
 

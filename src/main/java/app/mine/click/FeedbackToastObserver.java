@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorvonix.charge.assistant.ui.mine.FeedbackActivity;
 
-import app.toast.ToastHelper;
+import com.blankj.utilcode.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class FeedbackToastObserver implements Observer<String> {
         Activity this$0 = this.feedbackActivity;
         int i = FeedbackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ToastHelper.showToast(str, 0);
+        ToastUtils.showShort(str);
         this$0.finish();
     }
 }

@@ -29,9 +29,9 @@ public final class NoticeToggleListener implements View.OnClickListener {
         // Read after the flip so the stored value is the new state, not the old one.
         boolean selected = ((ImageView) activity._$_findCachedViewById(noticeId)).isSelected();
         // The check below reads this key back, with false when the key is absent.
-        d.d.a.a.g_2.c("app_config").h("notice_show", selected);
+        com.blankj.utilcode.util.SPUtils.getInstance("app_config").put("notice_show", selected);
         // Clear all shown notifications once the notice setting is off
-        if (!d.d.a.a.g_2.c("app_config").a("notice_show", false)) {
+        if (!com.blankj.utilcode.util.SPUtils.getInstance("app_config").getBoolean("notice_show", false)) {
             manger.cancelAll();
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorvonix.charge.assistant.ui.mine.PremissActivity;
 
-import app.data.BatteryLevelData;
+import com.dorvonix.charge.assistant.bean.BatteryLevelData;
 
 public final class PermissionStateObserver implements Observer<BatteryLevelData> {
     public PermissionStateObserver(PremissActivity activity) {

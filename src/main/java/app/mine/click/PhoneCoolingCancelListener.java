@@ -22,6 +22,6 @@ public final class PhoneCoolingCancelListener implements View.OnClickListener {
         // chained call below still runs after finish().
         this$0.countDownTimer.cancel();
         this$0.finish();
-        d.e.a.b_2.b(this$0).h.c(this$0).l();
+        com.bumptech.glide.Glide.with(this$0).pauseRequests();
     }
 }

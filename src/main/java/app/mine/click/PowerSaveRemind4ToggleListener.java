@@ -18,7 +18,7 @@ public final class PowerSaveRemind4ToggleListener implements View.OnClickListene
         int remind4Id = R.id.iv_setting_remind4;
         ((ImageView) activity._$_findCachedViewById(remind4Id))
                 .setSelected(!((ImageView) activity._$_findCachedViewById(remind4Id)).isSelected());
-        // Save after the flip so the stored setting matches the remind4 icon's new state.
-        activity.saveSettings();
+        // Refresh after the flip so the button background matches the remind4 icon's new state.
+        activity.refreshRemindState();
     }
 }

@@ -18,8 +18,8 @@ public final class PowerSaveRemindToggleListener implements View.OnClickListener
         int remindId = R.id.iv_setting_remind;
         ((ImageView) activity._$_findCachedViewById(remindId))
                 .setSelected(!((ImageView) activity._$_findCachedViewById(remindId)).isSelected());
-        // Save after the flip so the stored setting matches the icon's new state; flipping twice
+        // Refresh after the flip so the button background matches the icon's new state; flipping twice
         // restores the original.
-        activity.saveSettings();
+        activity.refreshRemindState();
     }
 }

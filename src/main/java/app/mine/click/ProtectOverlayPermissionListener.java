@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
 
-import app.common.CommonUtils;
+import common.util.CommonUtils;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 

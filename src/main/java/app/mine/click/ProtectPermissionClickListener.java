@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
 
-import app.common.CommonUtils;
+import common.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectPermissionClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * Picker callback; timeSlot decides whether the chosen time goes to the start or the end label.
  */
-public final class RemindTimeListener {
+public final class RemindTimeListener implements d.c.a.d.OnTimeSelectListener {
     public RemindTimeListener(PowerSaveActivity activity, int timeSlot) {
         this.activity = activity;
         this.timeSlot = timeSlot;
@@ -35,7 +35,7 @@ public final class RemindTimeListener {
         } else {
             ((TextView) activity._$_findCachedViewById(R.id.tv_end)).setText(formatted);
         }
-        // Save only after the icon and the label change, so the stored settings hold the new time.
-        activity.saveSettings();
+        // Refresh only after the icon and the label change, so the button background follows the new state.
+        activity.refreshRemindState();
     }
 }

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import app.data.BatteryLevelData;
+import com.dorvonix.charge.assistant.bean.BatteryLevelData;
 
 /**
  * Shows the battery level, switches between low and normal styling, and estimates remaining time

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.vm.BatteryViewModel;
 
-import app.data.ChargeStateData;
+import com.dorvonix.charge.assistant.bean.ChargeStateData;
 
 /**
  * Updates the bolt icon and the charging label from the plug state, then subscribes to battery
@@ -34,7 +34,7 @@ public final class BatteryStatusObserver implements Observer
         BatteryViewModel batteryViewModel = this.batteryViewModel;
         // A null update throws on the field read below.
         ChargeStateData chargeStateData = (ChargeStateData) it;
-        if (chargeStateData.connected)
+        if (chargeStateData.charging)
         {
             // The visibility 0 used below is View.VISIBLE; the else branch uses 8, which is
             // View.GONE.

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import app.data.ConfigBean;
-import app.data.ConfigResponse;
+import com.dorvonix.charge.assistant.bean.ConfigBean;
+import com.dorvonix.charge.assistant.bean.ConfigResponse;
 
 /**
  * One shared instance for config responses; a null response fails at requireNonNull.

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import java.util.Date;
 import java.util.Objects;
 
-import app.data.MessageData;
+import com.dorvonix.charge.assistant.bean.MessageData;
 import common.util.CommonUtils;
 
 /**

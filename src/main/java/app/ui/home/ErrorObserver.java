@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import app.data.ResultData;
+import com.dorvonix.charge.assistant.bean.ResultData;
 
 /**
  * One shared instance for request state updates; a null value fails at requireNonNull.

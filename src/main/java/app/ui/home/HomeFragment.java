@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.data.ExtraRequestBody;
-import app.data.MessageWrap;
-import app.data.UpdateRequest;
-import app.global.AppState;
+import com.dorvonix.charge.assistant.bean.ExtraRequestBody;
+import com.dorvonix.charge.assistant.bean.MessageWrap;
+import com.dorvonix.charge.assistant.bean.UpdateRequest;
+import com.dorvonix.charge.assistant.manager.AppState;
 import app.main.base.BaseVmFragment;
 import app.util2.StatusBarUtils;
-import app.viewmodel.request.MainAppInfoCoroutine;
+import app.viewmodel.request.MainGetACoroutine;
 import app.viewmodel.request.MainGetFloatCoroutine;
 import app.viewmodel.request.MainUpdateCoroutine;
-import appinfo.util.AppVersionUtil;
+import app.version.info.util.AppVersionUtil;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dorvonix.charge.assistant.R;
@@ -93,18 +93,18 @@ public final class HomeFragment extends BaseVmFragment
         UpdateRequest body = new UpdateRequest();
         String from = CommonUtils.getChannel((Context) this.requireActivity());
         MainViewModel viewModel = (MainViewModel) this.getMViewModel();
-        viewModel.launchUI(new MainUpdateCoroutine(viewModel, body, null));
+        viewModel.launchUI(new MainUpdateCoroutine(viewModel, body));
 
         String channel = CommonUtils.getChannel((Context) this.requireActivity());
         HashMap<String, Object> map = new HashMap<>();
         map.put("appSource", "sjdczs");
         map.put("channel", channel);
         map.put("channelSub", "");
-        String appVersionName = AppVersionUtil.getAppVersionName();
+        String appVersionName = AppVersionUtil.getVersionName();
         map.put("versionname", appVersionName);
         map.put("deviceId", "111");
         MainViewModel viewModel1 = (MainViewModel) this.getMViewModel();
-        viewModel1.launchUI(new MainAppInfoCoroutine(viewModel1, map, null));
+        viewModel1.launchUI(new MainGetACoroutine(viewModel1, map));
 
         Map<String, Object> headers = new LinkedHashMap<>();
         String token = SPUtils.getInstance().getString("token");
@@ -112,7 +112,7 @@ public final class HomeFragment extends BaseVmFragment
         headers.put("Content-Type", "application/json");
         ExtraRequestBody extraBody = new ExtraRequestBody();
         MainViewModel viewModel2 = (MainViewModel) this.getMViewModel();
-        viewModel2.launchUI(new MainGetFloatCoroutine(viewModel2, headers, extraBody, null));
+        viewModel2.launchUI(new MainGetFloatCoroutine(viewModel2, headers, extraBody));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class HomeFragment extends BaseVmFragment
 
         FragmentActivity activity = this.requireActivity();
         RelativeLayout topLayout = (RelativeLayout) this.getCachedView(R.id.ll_home_top);
-        StatusBarUtils.applyStatusBarPadding(activity, topLayout);
+        StatusBarUtils.adjustTopPadding(activity, topLayout);
         // Math.random() is in [0, 1), so this value is in [1, 3) before rounding.
         double factorA = CommonUtils.roundDouble(Math.random() * (double) 2 + (double) 1, 1);
         this.randomFactorA = factorA;
@@ -169,7 +169,7 @@ public final class HomeFragment extends BaseVmFragment
     }
 
     @Override
-    public BaseViewModel getViewModel()
+    public BaseViewModel createViewModel()
     {
         return (MainViewModel) CommonUtils.resolveViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
     }

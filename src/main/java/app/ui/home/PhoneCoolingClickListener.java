@@ -8,7 +8,7 @@ import com.dorvonix.charge.assistant.ui.mine.SJWFZSPhoneCoolingActivity;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.internals.AnkoInternals;
+import navigation.ActivityNavigator;
 
 /**
  * Opens SJWFZSPhoneCoolingActivity when the attached view is tapped.
@@ -29,6 +29,6 @@ public final class PhoneCoolingClickListener implements View.OnClickListener
         Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         FragmentActivity activity = homeFragment.requireActivity();
-        AnkoInternals.internalStartActivity(activity, SJWFZSPhoneCoolingActivity.class, pairs);
+        ActivityNavigator.startActivity(activity, SJWFZSPhoneCoolingActivity.class, pairs);
     }
 }

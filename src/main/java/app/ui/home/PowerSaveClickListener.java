@@ -8,7 +8,7 @@ import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.internals.AnkoInternals;
+import navigation.ActivityNavigator;
 
 /**
  * Opens PowerSaveActivity when the attached view is tapped.
@@ -29,6 +29,6 @@ public final class PowerSaveClickListener implements View.OnClickListener
         Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         FragmentActivity activity = homeFragment.requireActivity();
-        AnkoInternals.internalStartActivity(activity, PowerSaveActivity.class, pairs);
+        ActivityNavigator.startActivity(activity, PowerSaveActivity.class, pairs);
     }
 }

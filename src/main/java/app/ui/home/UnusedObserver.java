@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import app.data.ListData;
+import com.dorvonix.charge.assistant.bean.ListData;
 
 /**
  * One shared instance registered on configLive; a null value fails at requireNonNull.
@@ -20,6 +20,5 @@ public final class UnusedObserver implements Observer
         int i = HomeFragment.DEFAULT_VALUE;
 
         Objects.requireNonNull(baseData);
-        throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.dorvonix.charge.assistant.ui.web.WebDetailActivity3;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.internals.AnkoInternals;
+import navigation.ActivityNavigator;
 
 /**
  * Opens WebDetailActivity3 when the attached view is tapped.
@@ -30,6 +30,6 @@ public final class WebDetailClickListener implements View.OnClickListener
         Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
         FragmentActivity activity = homeFragment.requireActivity();
-        AnkoInternals.internalStartActivity(activity, WebDetailActivity3.class, pairs);
+        ActivityNavigator.startActivity(activity, WebDetailActivity3.class, pairs);
     }
 }

@@ -5,9 +5,9 @@ import com.dorvonix.charge.assistant.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainGetACoroutine(private val viewModel: MainViewModel, private val map: Map<String, Any>) {
+class MainGetACoroutine(private val viewModel: MainViewModel, private val map: Map<String, Any>) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The request runs on the IO pool; configLive is set only on Success, back on the caller's
         // dispatcher.
         val result = withContext(Dispatchers.IO) {
@@ -17,6 +17,7 @@ class MainGetACoroutine(private val viewModel: MainViewModel, private val map: M
             is ApiResult.Success -> {
                 viewModel.configLive.value = result.data
             }
+            else -> {}
         }
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel.request
 
-import app.model.ExtraRequestBody
+import com.dorvonix.charge.assistant.bean.ExtraRequestBody
 import app.model.result.ApiResult
 import com.dorvonix.charge.assistant.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 class MainGetFloatCoroutine(private val viewModel: MainViewModel,
                             private val headers: Map<String, Any>,
-                            private val body: ExtraRequestBody) {
+                            private val body: ExtraRequestBody) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The request runs on the IO pool; listLive is written after withContext returns, on the
         // caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
@@ -21,6 +21,7 @@ class MainGetFloatCoroutine(private val viewModel: MainViewModel,
             is ApiResult.Success -> {
                 viewModel.listLive.value = result.data
             }
+            else -> {}
         }
     }
 

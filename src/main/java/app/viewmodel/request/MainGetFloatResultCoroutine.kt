@@ -1,6 +1,6 @@
 package app.viewmodel.request
 
-import app.model.ExtraRequestBody
+import com.dorvonix.charge.assistant.bean.ExtraRequestBody
 import com.dorvonix.charge.assistant.vm.MainViewModel
 
 class MainGetFloatResultCoroutine(private val viewModel: MainViewModel,

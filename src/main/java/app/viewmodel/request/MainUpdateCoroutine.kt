@@ -1,15 +1,15 @@
 package app.viewmodel.request
 
-import app.model.ConfigResponse
-import app.model.UpdateRequest
+import com.dorvonix.charge.assistant.bean.ConfigResponse
+import com.dorvonix.charge.assistant.bean.UpdateRequest
 import app.model.result.ApiResult
 import com.dorvonix.charge.assistant.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainUpdateCoroutine(private val viewModel: MainViewModel, private val body: UpdateRequest) {
+class MainUpdateCoroutine(private val viewModel: MainViewModel, private val body: UpdateRequest) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The request runs on the IO pool; infoLive is set back on the caller's dispatcher.
         val result = withContext(Dispatchers.IO) {
             MainUpdateResultCoroutine(viewModel, body).invoke()
@@ -28,6 +28,7 @@ class MainUpdateCoroutine(private val viewModel: MainViewModel, private val body
                     viewModel.infoLive.value = data
                 }
             }
+            else -> {}
         }
     }
 

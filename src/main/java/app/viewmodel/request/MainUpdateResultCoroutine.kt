@@ -1,6 +1,6 @@
 package app.viewmodel.request
 
-import app.model.UpdateRequest
+import com.dorvonix.charge.assistant.bean.UpdateRequest
 import com.dorvonix.charge.assistant.vm.MainViewModel
 
 class MainUpdateResultCoroutine(private val viewModel: MainViewModel, private val body: UpdateRequest) {

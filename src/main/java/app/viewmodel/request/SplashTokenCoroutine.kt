@@ -1,6 +1,6 @@
 package app.viewmodel.request
 
-import app.model.TokenRequest
+import com.dorvonix.charge.assistant.bean.TokenRequest
 import app.model.result.ApiResult
 import com.dorvonix.charge.assistant.vm.SplashViewModel
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 class SplashTokenCoroutine(private val viewModel: SplashViewModel,
                            private val headers: Map<String, Any>,
-                           private val body: TokenRequest) {
+                           private val body: TokenRequest) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // The token request runs on the IO pool; splashConfigLive is set back on the caller's
         // dispatcher.
         val result = withContext(Dispatchers.IO) {
@@ -21,6 +21,7 @@ class SplashTokenCoroutine(private val viewModel: SplashViewModel,
             is ApiResult.Success -> {
                 viewModel.splashConfigLive.value = result.data
             }
+            else -> {}
         }
     }
 }

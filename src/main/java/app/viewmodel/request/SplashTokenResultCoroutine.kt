@@ -1,6 +1,6 @@
 package app.viewmodel.request
 
-import app.model.TokenRequest
+import com.dorvonix.charge.assistant.bean.TokenRequest
 import com.dorvonix.charge.assistant.vm.SplashViewModel
 
 class SplashTokenResultCoroutine(private val viewModel: SplashViewModel,

@@ -22,8 +22,8 @@ import com.dorvonix.charge.assistant.ui.home.PhoneSpeedActivity;
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 
 import app.util.AppUtils;
-import d.i.a.ImmersionBar;
-import d.i.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
+import common.util.CommonUtils;
 import app.dialog.OptimizeDialog;
 import app.main.SecondTabClickListener;
 import app.main.SecondPlaceholderClickListener;
@@ -73,7 +73,7 @@ public final class MainActivity extends BaseActivity {
         // logged; only an explicit 1 skips the log.
         Integer fromTag = intent != null ? intent.getIntExtra("fromTag", 0) : null;
         if (fromTag != null && fromTag.intValue() != 1) {
-            String channelText = AppUtils.concatString("渠道号:", j_2.v0(this));
+            String channelText = AppUtils.concatString("渠道号:", CommonUtils.getChannel(this));
             System.out.println((Object) channelText);
         }
 
@@ -254,9 +254,9 @@ public final class MainActivity extends BaseActivity {
         ((TextView)this._$_findCachedViewById(R.id.tv_two)).setTextColor(this.getResources().getColor(2131034165));
         ((ImageView)this._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492951);
 
-        ((LinearLayout)this._$_findCachedViewById(R.id.ll_one)).setOnClickListener(SecondPlaceholderClickListener.instance);
+        ((LinearLayout)this._$_findCachedViewById(R.id.ll_one)).setOnClickListener(SecondPlaceholderClickListener.INSTANCE);
         ((LinearLayout)this._$_findCachedViewById(R.id.ll_two)).setOnClickListener(new SecondTabClickListener(this));
-        ((LinearLayout)this._$_findCachedViewById(R.id.ll_three)).setOnClickListener(PlaceholderClickListener.instance);
+        ((LinearLayout)this._$_findCachedViewById(R.id.ll_three)).setOnClickListener(PlaceholderClickListener.INSTANCE);
     }
 
     @Override

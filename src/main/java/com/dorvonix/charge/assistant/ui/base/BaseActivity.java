@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import d.i.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.cookie.GsonHolder;
 
 import app.util2.ActivityStack;
@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Object gsonLazy = GsonHolder.gson;
+        Object gsonLazy = GsonHolder.INSTANCE.getGson();
         // setTheme must run before super.onCreate and setContentView to affect the inflated views.
         // The default applies when MMKV holds no "theme".
         int theme = MMKV.defaultMMKV().getInt("theme", 2131689482);

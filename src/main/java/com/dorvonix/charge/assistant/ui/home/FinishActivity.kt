@@ -13,8 +13,10 @@ import com.dorvonix.charge.assistant.adapter.ItemAdapter
 import com.dorvonix.charge.assistant.bean.ItemData
 import com.dorvonix.charge.assistant.manager.AppState
 import com.dorvonix.charge.assistant.ui.base.BaseActivity
+import app.ui.home.FinishActivityHolder
+import app.ui.home.FinishClickListener
 import app.util2.StatusBarUtils
-import d.d.a.a.g_2
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * File: FinishActivity.kt
@@ -29,8 +31,8 @@ class FinishActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val relativeLayout: RelativeLayout = findViewById(R.id.rl_com_title)
-        StatusBarUtils.setTitleBarPadding(this, relativeLayout)
-        g_2.b().b.getInt("count", DEFAULT_VALUE)
+        StatusBarUtils.adjustTopPadding(this, relativeLayout)
+        SPUtils.getInstance().getInt("count", DEFAULT_VALUE)
         val intent = intent
         // A missing extra defaults to 1, which shows the cleaning result.
         val type = intent.getIntExtra("from_statu", 1)
@@ -71,7 +73,7 @@ class FinishActivity : BaseActivity() {
 
         // Item order saved by the previous visit, comma separated
         var itemIdsStr =
-            g_2.b().b.getString("finishitemIds", "")
+            SPUtils.getInstance().getString("finishitemIds", "")
         // An empty or missing saved value gives an empty list, which then takes the fallback
         // below.
         var itemIds = if (itemIdsStr != null && itemIdsStr.isNotEmpty()) {
@@ -115,7 +117,7 @@ class FinishActivity : BaseActivity() {
                 "$itemCollection,$itemCode"
             }
         }
-        g_2.b().g("finishitemIds", itemCollection)
+        SPUtils.getInstance().put("finishitemIds", itemCollection)
     }
 
     override fun initData() {}

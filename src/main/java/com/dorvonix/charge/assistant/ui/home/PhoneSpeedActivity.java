@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import app.common.core.util.AppPrefs;
-import app.common.core.util.ToastHelper;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.ui.home.AnimationFinishListener;
 import app.util2.StatusBarUtils;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Random;
 
 public final class PhoneSpeedActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public java.lang.Boolean isGuide = false;
 
@@ -39,19 +39,19 @@ public final class PhoneSpeedActivity extends BaseActivity {
     public void initData() {
         // Stores the current time in milliseconds under "speed_time", the key that initView
         // compares against for its five-minute window.
-        AppPrefs.getInstance().prefs.edit().putLong("speed_time", new Date().getTime()).apply();
+        SPUtils.getInstance().put("speed_time", new Date().getTime());
     }
 
     @Override
     public void initView(Bundle bundle) {
         MobclickAgent.onEvent(this, "sjdczs_phonespeed");
-        TextView textView = (TextView) _$_findCachedViewById(R$id.tv_title);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_title);
         StatusBarUtils.adjustTopPadding(this, textView);
         if (getIntent() != null) {
             this.isGuide = Boolean.valueOf(getIntent().getBooleanExtra("isGuide", false));
         }
         // Skip the speed-up if it already ran within the last five minutes.
-        if (new Date().getTime() - AppPrefs.getInstance().prefs.getLong("speed_time", -1L) < 300000L) {
+        if (new Date().getTime() - SPUtils.getInstance().getLong("speed_time", -1L) < 300000L) {
             // Reached only when "speed_time" is under 300000 ms (five minutes) old. A missing key
             // reads as -1, so the difference is large and this branch is not taken. The intent is
             // replaced, so FinishActivity starts with from_statu 2.
@@ -59,16 +59,16 @@ public final class PhoneSpeedActivity extends BaseActivity {
             getIntent().putExtra("from_statu", 2);
             startActivity(getIntent());
             finish();
-            ToastHelper.show("手机加速已完成", 1);
+            ToastUtils.showLong("手机加速已完成");
             return;
         }
         // nextInt(10) yields 0..9, so "net_speed" is stored as 15..24 inclusive.
         int nextInt = new Random().nextInt(10) + 15;
-        AppPrefs.getInstance().put("net_speed", nextInt);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R$id.iv_phone_speed);
+        SPUtils.getInstance().put("net_speed", nextInt);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R.id.iv_phone_speed);
         AnimationFinishListener animationFinishListener = new AnimationFinishListener(this);
         // Register the listener on the animation's animator.
-        lottieAnimationView.g.c.a.add(animationFinishListener);
+        lottieAnimationView.addAnimatorUpdateListener(animationFinishListener);
     }
 
     /**

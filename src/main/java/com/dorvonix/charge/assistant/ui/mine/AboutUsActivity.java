@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 
 import app.mine.click.AboutUsCloseListener;
@@ -20,22 +20,22 @@ import java.util.Map;
  * Static "about" screen that shows a fixed title and the app version name.
  */
 public final class AboutUsActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
 
     @Override
     public void initData() {
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R$id.rl_top);
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtils.adjustTopPadding(this, relativeLayout);
         StatusBarUtils.setTransparentStatusBar(this);
-        ((TextView) _$_findCachedViewById(R$id.tv_title)).setText("关于我们");
-        ((TextView) _$_findCachedViewById(R$id.tv_version)).setText("V" + AppVersionUtil.getVersionName());
+        ((TextView) _$_findCachedViewById(R.id.tv_title)).setText("关于我们");
+        ((TextView) _$_findCachedViewById(R.id.tv_version)).setText("V" + AppVersionUtil.getVersionName());
     }
 
     @Override
     public void initView(Bundle bundle) {
-        ((ImageView) _$_findCachedViewById(R$id.iv_back)).setOnClickListener(new AboutUsCloseListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new AboutUsCloseListener(this));
     }
 
     /**

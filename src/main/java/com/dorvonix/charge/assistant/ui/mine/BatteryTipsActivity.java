@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 
 import app.util2.StatusBarUtils;
@@ -22,7 +22,7 @@ public final class BatteryTipsActivity extends BaseActivity {
     @Override
     public void initView(Bundle bundle) {
         // Look up the title view through the view cache.
-        int titleId = R$id.tv_title;
+        int titleId = R.id.tv_title;
         // Same caching as the other screens' _$_findCachedViewById, written inline. A null result
         // is not stored, and casting null to TextView passes it on as null.
         Map<java.lang.Integer, android.view.View> map = this.viewCache;

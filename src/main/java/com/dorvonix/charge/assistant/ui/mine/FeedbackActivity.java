@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gzh.base.ybuts.ToastUtils;
-import com.dorvonix.charge.assistant.R$id;
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseVMActivity;
 import com.dorvonix.charge.assistant.vm.FeedbackViewModel;
 import com.dorvonix.charge.assistant.vm.base.BaseViewModel;
@@ -26,21 +26,21 @@ import app.mine.click.FeedbackToastObserver;
 import app.mine.click.FeedbackTypeChangeListener;
 import app.util2.StatusBarUtils;
 
-import d.i.a.j_2;
+import common.util.CommonUtils;
 
-import f.k.b.i_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class FeedbackActivity extends BaseVMActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Dialog dialog;
     public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
 
     @Override
     public BaseViewModel createViewModel() {
-        return (FeedbackViewModel) j_2.H0(this, i_2.a(FeedbackViewModel.class), null, null);
+        return (FeedbackViewModel) CommonUtils.resolveViewModel(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, null);
     }
 
     @Override
@@ -54,21 +54,21 @@ public final class FeedbackActivity extends BaseVMActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R$id.rl_top);
+        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.rl_top);
         StatusBarUtils.adjustTopPadding(this, constraintLayout);
         StatusBarUtils.setTransparentStatusBar(this);
         // backId gets two listeners below. setOnClickListener replaces the earlier one, so
         // FeedbackBackListener is the one that runs.
-        int backId = R$id.iv_back;
+        int backId = R.id.iv_back;
         ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackCloseListener(this));
-        EditText editText = (EditText) _$_findCachedViewById(R$id.et_idea);
+        EditText editText = (EditText) _$_findCachedViewById(R.id.et_idea);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Reads the field's current text rather than the callback arguments. At 200 or
                 // more characters the toast shows again on every change; input itself is not cut
                 // or blocked here.
-                if (((EditText) FeedbackActivity.this._$_findCachedViewById(R$id.et_idea)).getText().length() >= 200) {
+                if (((EditText) FeedbackActivity.this._$_findCachedViewById(R.id.et_idea)).getText().length() >= 200) {
                     ToastUtils.showShort("已达到最大输入限制");
                 }
             }
@@ -81,13 +81,13 @@ public final class FeedbackActivity extends BaseVMActivity {
             public void afterTextChanged(Editable editable) {
             }
         });
-        EditText editText2 = (EditText) _$_findCachedViewById(R$id.et_phone);
+        EditText editText2 = (EditText) _$_findCachedViewById(R.id.et_phone);
         // PhoneTextWatcher has only empty callbacks, so phone input is not checked or changed.
         editText2.addTextChangedListener(new PhoneTextWatcher());
-        ((RadioGroup) _$_findCachedViewById(R$id.rg_feedback)).setOnCheckedChangeListener(new FeedbackTypeChangeListener(this));
+        ((RadioGroup) _$_findCachedViewById(R.id.rg_feedback)).setOnCheckedChangeListener(new FeedbackTypeChangeListener(this));
         ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackBackListener(this));
-        ((TextView) _$_findCachedViewById(R$id.tv_commit)).setOnClickListener(new FeedbackSubmitListener(this));
-        ((TextView) _$_findCachedViewById(R$id.tv_lxkf)).setOnClickListener(new FeedbackDialogOpenListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_commit)).setOnClickListener(new FeedbackSubmitListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_lxkf)).setOnClickListener(new FeedbackDialogOpenListener(this));
     }
 
     /**

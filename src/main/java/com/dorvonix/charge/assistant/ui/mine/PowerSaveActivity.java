@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 
 import app.mine.click.PowerSaveBackgroundRunnable;
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PowerSaveActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public e_2 timePicker;
     public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
@@ -52,9 +52,9 @@ public final class PowerSaveActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!TextUtils.isEmpty(((EditText) PowerSaveActivity.this._$_findCachedViewById(R$id.et_price)).getText())) {
-                ((TextView) PowerSaveActivity.this._$_findCachedViewById(R$id.p_notice)).setText(AppUtils.newBuilder("当电量低于").append((Object) ((EditText) PowerSaveActivity.this._$_findCachedViewById(R$id.et_price)).getText()).append("%开启省电模式").toString());
-                ((ImageView) PowerSaveActivity.this._$_findCachedViewById(R$id.iv_setting_remind4)).setSelected(true);
+            if (!TextUtils.isEmpty(((EditText) PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText())) {
+                ((TextView) PowerSaveActivity.this._$_findCachedViewById(R.id.p_notice)).setText(AppUtils.newBuilder("当电量低于").append((Object) ((EditText) PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText()).append("%开启省电模式").toString());
+                ((ImageView) PowerSaveActivity.this._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(true);
                 PowerSaveActivity.this.refreshRemindState();
             }
         }
@@ -66,7 +66,7 @@ public final class PowerSaveActivity extends BaseActivity {
      * when already on the UI thread.
      */
     public final void refreshRemindState() {
-        if (((ImageView) _$_findCachedViewById(R$id.iv_setting_remind)).isSelected() || ((ImageView) _$_findCachedViewById(R$id.iv_setting_remind4)).isSelected()) {
+        if (((ImageView) _$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) _$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
             runOnUiThread(new PowerSaveBackgroundRunnable(this));
         } else {
             runOnUiThread(new ReturnBackgroundTask(this));
@@ -77,7 +77,7 @@ public final class PowerSaveActivity extends BaseActivity {
      * Only builds the picker and keeps it in timePicker without showing it. The argument is passed
      * on to RemindTimeListener.
      */
-    public final void showTimePicker(int i) {
+    public final void createTimePicker(int i) {
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
         Calendar instance3 = Calendar.getInstance();
@@ -123,18 +123,18 @@ public final class PowerSaveActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((RelativeLayout) _$_findCachedViewById(R$id.rl1)).setOnClickListener(new PowerSaveRemindToggleListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R$id.rl4)).setOnClickListener(new PowerSaveRemind4ToggleListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R$id.rl2)).setOnClickListener(new PowerSaveDialogClickListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R$id.rl3)).setOnClickListener(new PowerSaveModeClickListener(this));
-        ((TextView) _$_findCachedViewById(R$id.tv_return)).setOnClickListener(new PowerSaveEnableListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl1)).setOnClickListener(new PowerSaveRemindToggleListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl4)).setOnClickListener(new PowerSaveRemind4ToggleListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl2)).setOnClickListener(new PowerSaveDialogClickListener(this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl3)).setOnClickListener(new PowerSaveModeClickListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_return)).setOnClickListener(new PowerSaveEnableListener(this));
     }
 
     @Override
     public void initView(Bundle bundle) {
-        TextView textView = (TextView) _$_findCachedViewById(R$id.tv_title);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_title);
         StatusBarUtils.adjustTopPadding(this, textView);
-        ((EditText) _$_findCachedViewById(R$id.et_price)).addTextChangedListener(new PriceTextWatcher());
+        ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(new PriceTextWatcher());
     }
 
     public View _$_findCachedViewById(int i) {

@@ -23,13 +23,13 @@ import com.dorvonix.charge.assistant.ui.base.BaseActivity
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity
 import com.umeng.analytics.MobclickAgent
 
-import appinfo.AppVersionUtil
-import helper.CommonUtils
+import app.version.info.util.AppVersionUtil
+import common.util.CommonUtils
 import navigation.ActivityNavigator
-import prefs.AppPrefs
+import com.blankj.utilcode.util.SPUtils
 
-import app.api.ApiFactory
-import app.bean.UpdateRequest
+import app.network.ApiClient
+import com.dorvonix.charge.assistant.bean.UpdateRequest
 import app.cookie.BlockClickListener
 import app.mine.click.OpenUsageDialogNowRunnable
 import app.mine.click.ProtectAutoStartClickListener
@@ -56,10 +56,10 @@ import kotlinx.coroutines.launch
  */
 class ProtectActivity : BaseActivity() {
     /** 通知监听权限是否已授予 */
-    private var notifyAccessGranted: Boolean = false
+    @JvmField var notifyAccessGranted: Boolean = false
 
     /** 厂商 */
-    private lateinit var manufacturer: String
+    lateinit var manufacturer: String
 
     /**
      * Reassigned on every update-check click, so only the latest launched job is held.
@@ -67,15 +67,15 @@ class ProtectActivity : BaseActivity() {
     private var updateJob: Job? = null
 
     /** 通知渠道是否已启用 */
-    private var notifyChannelEnabled: Boolean = false
+    @JvmField var notifyChannelEnabled: Boolean = false
 
     /**
      * Request codes for startActivityForResult. onActivityResult matches on them to refresh only
      * the row whose settings screen just closed, so the values must stay distinct.
      */
-    private val REQUEST_NOTIFY: Int = 1
+    @JvmField val REQUEST_NOTIFY: Int = 1
 
-    private val REQUEST_BATTERY: Int = 2
+    @JvmField val ignoreBatteryRequestCode: Int = 2
 
     private val REQUEST_RESERVED: Int = 3
 
@@ -85,7 +85,7 @@ class ProtectActivity : BaseActivity() {
     /**
      * Main-looper handler for delayed UI work; onDestroy clears everything still pending on it.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * The notification row counts as fixed only when notification access is granted and, on O and
@@ -212,26 +212,26 @@ class ProtectActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         manufacturer = Build.MANUFACTURER
-        SpanUtils(tv_xf_hint).apply {
-            a("修复后预计提升")
-            d = resources.getColor(R.color.white)
-            a("20%")
-            d = Color.parseColor("#F54952")
-            a("不卡慢")
-            d = resources.getColor(R.color.white)
-            c()
+        SpanUtils.with(tv_xf_hint).apply {
+            append("修复后预计提升")
+            setForegroundColor(resources.getColor(R.color.white))
+            append("20%")
+            setForegroundColor(Color.parseColor("#F54952"))
+            append("不卡慢")
+            setForegroundColor(resources.getColor(R.color.white))
+            create()
         }
 
-        StatusBarUtils.fitStatusBar(this, rl_pro_top)
+        StatusBarUtils.adjustTopPadding(this, rl_pro_top)
         tv_version.setText(
             "V ${AppVersionUtil.getVersionName()}"
         )
         // The push switch is on when "push" has never been stored. Each tap writes the new state
         // back.
-        iv_check.isSelected = AppPrefs.getInstance().getBoolean("push", true)
+        iv_check.isSelected = SPUtils.getInstance().getBoolean("push", true)
         iv_check.setOnClickListener(BlockClickListener {
             iv_check.isSelected = !iv_check.isSelected
-            AppPrefs.getInstance().put("push", iv_check.isSelected)
+            SPUtils.getInstance().put("push", iv_check.isSelected)
         })
 
         ClickUtils.setOnClick(rl_update1, object : ClickUtils.OnClick {
@@ -241,7 +241,7 @@ class ProtectActivity : BaseActivity() {
                 CommonUtils.beforeCheckUpdate(this@ProtectActivity)
                 updateJob = CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        val checkResult = ApiFactory(2).create().check(updateRequest)
+                        val checkResult = ApiClient(2).getService().check(updateRequest)
                         Objects.requireNonNull(checkResult)
                         Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
@@ -320,7 +320,7 @@ class ProtectActivity : BaseActivity() {
             super.onActivityResult(requestCode, resultCode, data)
             if (requestCode == REQUEST_NOTIFY) {
                 refreshNotifyStatus()
-            } else if (requestCode == REQUEST_BATTERY) {
+            } else if (requestCode == ignoreBatteryRequestCode) {
                 refreshBatteryStatus()
             } else if (requestCode == REQUEST_RESERVED) {
 
@@ -337,6 +337,10 @@ class ProtectActivity : BaseActivity() {
         // A null token removes every pending callback and message, including the delayed usage
         // runnable, so none of them runs against a destroyed activity.
         mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
 

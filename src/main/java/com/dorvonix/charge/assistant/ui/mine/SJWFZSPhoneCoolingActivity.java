@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 import com.dorvonix.charge.assistant.view.NumberAnimTextView;
 
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Counts down 3000 ms, ticking every 1000 ms.
      */
@@ -41,8 +41,8 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        ((ImageView) _$_findCachedViewById(R$id.iv_cooling_back)).setOnClickListener(new PhoneCoolingCancelListener(this));
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R$id.rl_cooling);
+        ((ImageView) _$_findCachedViewById(R.id.iv_cooling_back)).setOnClickListener(new PhoneCoolingCancelListener(this));
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.rl_cooling);
         StatusBarUtils.adjustTopPadding(this, relativeLayout);
         // Random value in [21.8, 26.8). Going through Double.toString keeps the BigDecimal at the
         // double's short decimal form instead of its full binary expansion.
@@ -51,14 +51,14 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         // Rounding can reach 26.8.
         double doubleValue = bigDecimal.divide(new BigDecimal("1"), 1, 4).doubleValue();
         AppSingleton.getInstance();
-        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setDuration(5000);
-        NumberAnimTextView numberAnimTextView = (NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem);
+        ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setDuration(5000);
+        NumberAnimTextView numberAnimTextView = (NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem);
         AppSingleton.getInstance();
         // Animates the shown temperature from 35.0 down to the random target, using the 5000 ms
         // duration set above.
         numberAnimTextView.animateNumber(String.valueOf(35.0d), "" + doubleValue);
-        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setPostfixString("℃");
-        ((NumberAnimTextView) _$_findCachedViewById(R$id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
+        ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setPostfixString("℃");
+        ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
     }
 
     public View _$_findCachedViewById(int i) {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 
 import com.dorvonix.charge.assistant.R
-import com.dorvonix.charge.assistant.ui.base.BaseActivity
 
 import app.mine.click.EmptySettingClickListener
 import app.mine.click.NoticeToggleListener
@@ -16,11 +15,11 @@ import app.mine.click.RemindToggleListener
 import app.mine.click.SettingBackClickListener
 import app.util2.StatusBarUtils
 
-import prefs.AppPrefs
+import com.blankj.utilcode.util.SPUtils
 
 import kotlinx.android.synthetic.main.activity_setting.*
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : PremissActivity() {
     override fun setLayoutId(): Int = R.layout.activity_setting
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -29,10 +28,10 @@ class SettingActivity : BaseActivity() {
 
     override fun initData() {
         tv_title.text = "个人设置"
-        StatusBarUtils.fitStatusBar(this, rl_top)
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.adjustTopPadding(this, rl_top)
+        StatusBarUtils.setTransparentStatusBar(this)
         // Reads "notice_show" from the "app_config" prefs. A missing value shows the switch off.
-        val appSp = AppPrefs.getInstance("app_config")
+        val appSp = SPUtils.getInstance("app_config")
         iv_setting_notice.isSelected = appSp.getBoolean("notice_show", false)
 
         cl_auto_open.setOnClickListener(EmptySettingClickListener.instance)

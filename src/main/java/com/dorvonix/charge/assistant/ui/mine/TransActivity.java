@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.dorvonix.charge.assistant.R$id;
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 
 import app.mine.click.TransBackClickListener;
@@ -26,7 +26,7 @@ public final class TransActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((TextView) _$_findCachedViewById(R$id.tv_know)).setOnClickListener(new TransBackClickListener(this));
+        ((TextView) _$_findCachedViewById(R.id.tv_know)).setOnClickListener(new TransBackClickListener(this));
     }
 
     @Override
@@ -41,46 +41,46 @@ public final class TransActivity extends BaseActivity {
         int intExtra = getIntent().getIntExtra("value", 0);
         this.mode = intExtra;
         if (intExtra == 1) {
-            TextView textView = (TextView) _$_findCachedViewById(R$id.tv_one);
-            SpanUtils spanUtils = new SpanUtils(textView);
-            spanUtils.a("1.下滑找到");
-            spanUtils.d_4 = getResources().getColor(2131034187);
-            spanUtils.a("【悬浮窗】");
-            spanUtils.d_4 = getResources().getColor(2131034165);
-            spanUtils.c();
-            TextView textView2 = (TextView) _$_findCachedViewById(R$id.tv_two);
-            SpanUtils spanUtils2 = new SpanUtils(textView2);
-            spanUtils2.a("2.点击，并允许");
-            spanUtils2.d_4 = getResources().getColor(2131034187);
-            spanUtils2.c();
+            TextView textView = (TextView) _$_findCachedViewById(R.id.tv_one);
+            SpanUtils spanUtils = SpanUtils.with(textView);
+            spanUtils.append("1.下滑找到");
+            spanUtils.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils.append("【悬浮窗】");
+            spanUtils.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils.create();
+            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_two);
+            SpanUtils spanUtils2 = SpanUtils.with(textView2);
+            spanUtils2.append("2.点击，并允许");
+            spanUtils2.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils2.create();
         } else if (intExtra == 2) {
             // The branches differ only in the bracketed label; mode 3 also ends step two with "开启"
             // instead of "允许".
-            TextView textView3 = (TextView) _$_findCachedViewById(R$id.tv_one);
-            SpanUtils spanUtils3 = new SpanUtils(textView3);
-            spanUtils3.a("1.下滑找到");
-            spanUtils3.d_4 = getResources().getColor(2131034187);
-            spanUtils3.a("【后台弹出界面】");
-            spanUtils3.d_4 = getResources().getColor(2131034165);
-            spanUtils3.c();
-            TextView textView4 = (TextView) _$_findCachedViewById(R$id.tv_two);
-            SpanUtils spanUtils4 = new SpanUtils(textView4);
-            spanUtils4.a("2.点击，并允许");
-            spanUtils4.d_4 = getResources().getColor(2131034187);
-            spanUtils4.c();
+            TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_one);
+            SpanUtils spanUtils3 = SpanUtils.with(textView3);
+            spanUtils3.append("1.下滑找到");
+            spanUtils3.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils3.append("【后台弹出界面】");
+            spanUtils3.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils3.create();
+            TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_two);
+            SpanUtils spanUtils4 = SpanUtils.with(textView4);
+            spanUtils4.append("2.点击，并允许");
+            spanUtils4.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils4.create();
         } else if (intExtra == 3) {
-            TextView textView5 = (TextView) _$_findCachedViewById(R$id.tv_one);
-            SpanUtils spanUtils5 = new SpanUtils(textView5);
-            spanUtils5.a("1.下滑找到");
-            spanUtils5.d_4 = getResources().getColor(2131034187);
-            spanUtils5.a("【锁屏显示】");
-            spanUtils5.d_4 = getResources().getColor(2131034165);
-            spanUtils5.c();
-            TextView textView6 = (TextView) _$_findCachedViewById(R$id.tv_two);
-            SpanUtils spanUtils6 = new SpanUtils(textView6);
-            spanUtils6.a("2.点击，并开启");
-            spanUtils6.d_4 = getResources().getColor(2131034187);
-            spanUtils6.c();
+            TextView textView5 = (TextView) _$_findCachedViewById(R.id.tv_one);
+            SpanUtils spanUtils5 = SpanUtils.with(textView5);
+            spanUtils5.append("1.下滑找到");
+            spanUtils5.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils5.append("【锁屏显示】");
+            spanUtils5.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils5.create();
+            TextView textView6 = (TextView) _$_findCachedViewById(R.id.tv_two);
+            SpanUtils spanUtils6 = SpanUtils.with(textView6);
+            spanUtils6.append("2.点击，并开启");
+            spanUtils6.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils6.create();
         }
     }
 

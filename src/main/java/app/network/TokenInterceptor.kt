@@ -1,0 +1,15 @@
+package app.network
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds the given headers to each request, replacing any of the same name.
+ */
+class TokenInterceptor(private val headers: Map<String, String>) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        headers.forEach { (name, value) -> builder.header(name, value) }
+        return chain.proceed(builder.build())
+    }
+}

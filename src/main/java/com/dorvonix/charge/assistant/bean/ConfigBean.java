@@ -1,0 +1,7 @@
+package com.dorvonix.charge.assistant.bean;
+
+/**
+ * Config parsed by ConfigObserver; its content is not read.
+ */
+public final class ConfigBean {
+}

@@ -1,0 +1,7 @@
+package com.dorvonix.charge.assistant.bean;
+
+/**
+ * Body of the float-list request; it carries no fields.
+ */
+public final class ExtraRequestBody {
+}

@@ -1,0 +1,7 @@
+package com.dorvonix.charge.assistant.bean;
+
+/**
+ * A request state for the ViewModels' state LiveData; its content is not read.
+ */
+public final class ResultData {
+}
