@@ -13,7 +13,6 @@ public final class YConfig {
     private int env = 1;
     private String appSource = "";
     private String channel = "";
-    private Runnable adPlayAction;
 
     private YConfig() {
     }
@@ -71,19 +70,7 @@ public final class YConfig {
         return stored;
     }
 
-    /** What initAdPlay() runs: the app's ad-plan request. */
-    public void setAdPlayAction(Runnable action) {
-        this.adPlayAction = action;
-    }
-
-    /**
-     * Called once the device is registered: starts the ad-plan request set with setAdPlayAction
-     * (nothing is requested when none is set).
-     */
+    /** Called once the device is registered; the ad plan is the ad service's, which is not rebuilt here. */
     public void initAdPlay() {
-        Runnable action = adPlayAction;
-        if (action != null) {
-            action.run();
-        }
     }
 }
