@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.dorvonix.charge.assistant.R;
 
-import com.dorvonix.charge.assistant.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
