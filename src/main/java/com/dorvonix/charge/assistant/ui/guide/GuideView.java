@@ -271,6 +271,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         // the overlay.
         this.setWillNotDraw(false);
         this.setClickable(true);
+        this.setOnClickListener(this);
     }
 
     public interface DismissListener {
