@@ -1,0 +1,88 @@
+package com.dorvonix.charge.assistant;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.*;
+
+/** Job 9: the power-save screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PowerSaveTest {
+    private PowerSaveActivity activity = open();
+
+    private static PowerSaveActivity open() {
+        return Robolectric.buildActivity(PowerSaveActivity.class).setup().get();
+    }
+
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean selected(int id) {
+        return activity.findViewById(id).isSelected();
+    }
+
+    private int buttonBackground() {
+        return shadowOf(activity.findViewById(R.id.tv_return).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void togglesFlipTheirIconsAndTheButtonBackground() {
+        tap(R.id.rl1);
+        assertTrue(selected(R.id.iv_setting_remind));
+        assertEquals(R.drawable.bg_return_on, buttonBackground());
+        tap(R.id.rl4);
+        tap(R.id.rl1);
+        assertFalse(selected(R.id.iv_setting_remind));
+        assertTrue(selected(R.id.iv_setting_remind4));
+        assertEquals(R.drawable.bg_return_on, buttonBackground());
+        tap(R.id.rl4);
+        assertFalse(selected(R.id.iv_setting_remind4));
+        assertEquals(R.drawable.bg_return_off, buttonBackground());
+    }
+
+    @Test
+    public void pickedTimeFillsTheStartOrEndLabelAsHhMm() {
+        for (int[] rowAndLabel : new int[][] {{R.id.rl2, R.id.tv_start}, {R.id.rl3, R.id.tv_end}}) {
+            activity = open();
+            tap(rowAndLabel[0]);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            TimePicker picker = (TimePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+            picker.setHour(14);
+            picker.setMinute(5);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("02:05", ((TextView) activity.findViewById(rowAndLabel[1])).getText().toString());
+            assertTrue(selected(R.id.iv_setting_remind));
+        }
+    }
+
+    @Test
+    public void enableButtonAsksForPlanOrPercentageOrSucceedsAndCloses() {
+        tap(R.id.tv_return);
+        assertEquals("请设置省电方案！", ShadowToast.getTextOfLatestToast());
+        tap(R.id.rl4);
+        tap(R.id.tv_return);
+        assertEquals("请设置电量百分比！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        tap(R.id.rl4);
+        ((EditText) activity.findViewById(R.id.et_price)).setText("20");
+        assertEquals("当电量低于20%开启省电模式", ((TextView) activity.findViewById(R.id.p_notice)).getText().toString());
+        assertTrue(selected(R.id.iv_setting_remind4));
+        tap(R.id.tv_return);
+        assertEquals("开启成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
