@@ -9,8 +9,6 @@ import com.dorvonix.charge.assistant.ui.MainActivity;
 import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
 import com.dorvonix.charge.assistant.vm.MainViewModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,17 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The splash and home screens' requests against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BackendScreensTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendJobsTest.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendJobsTest.stopBackend();
-    }
-
+public class BackendScreensTest extends Ui {
     private static MainActivity main;
 
     private static MainViewModel home() {

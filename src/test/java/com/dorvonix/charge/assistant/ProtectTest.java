@@ -26,26 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import backend.BackendServer;
-
 /** Jobs 10 and 11, and job 17's permission rows. */
 @RunWith(RobolectricTestRunner.class)
-public class ProtectTest {
+public class ProtectTest extends Ui {
     private static final String MIUI = "miui.intent.action.APP_PERM_EDITOR";
-    private static BackendServer server;
     private ProtectActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        System.setProperty("app.api.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("app.api.baseUrl");
-        server.stop();
-    }
 
     @Before
     public void open() {
