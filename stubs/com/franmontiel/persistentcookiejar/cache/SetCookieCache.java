@@ -28,10 +28,6 @@ public class SetCookieCache implements Iterable<Cookie> {
         }
     }
 
-    public synchronized void clear() {
-        cookies.clear();
-    }
-
     /** A snapshot iterator; remove() drops the cookie from the cache. */
     @Override
     public synchronized Iterator<Cookie> iterator() {

@@ -56,10 +56,6 @@ public class SharedPrefsCookiePersistor {
         editor.apply();
     }
 
-    public void clear() {
-        prefs.edit().clear().apply();
-    }
-
     private static String encode(Cookie cookie) {
         try {
             JSONObject json = new JSONObject();

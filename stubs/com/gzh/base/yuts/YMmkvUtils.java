@@ -25,7 +25,7 @@ public final class YMmkvUtils {
     }
 
     /**
-     * Stores value under key by its type (String, Integer, Long, Boolean, Float; any other value as
+     * Stores value under key by its type (String, Integer, Long, Boolean; any other value as
      * its toString()). A null value removes the key.
      */
     public static void set(String key, Object value) {
@@ -34,14 +34,12 @@ public final class YMmkvUtils {
             editor.remove(key);
         } else if (value instanceof String) {
             editor.putString(key, (String) value);
-        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
-            editor.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, String.valueOf(value));
         }
@@ -54,43 +52,17 @@ public final class YMmkvUtils {
 
     public static int getInt(String key, int defValue) {
         Object value = get(key);
-        if (value instanceof Number) {
-            return ((Number) value).intValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Integer.parseInt(((String) value).trim());
-            } catch (NumberFormatException ignored) {
-                return defValue;
-            }
-        }
-        return defValue;
+        return value instanceof Number ? ((Number) value).intValue() : defValue;
     }
 
     public static long getLong(String key, long defValue) {
         Object value = get(key);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException ignored) {
-                return defValue;
-            }
-        }
-        return defValue;
+        return value instanceof Number ? ((Number) value).longValue() : defValue;
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
         Object value = get(key);
-        if (value instanceof Boolean) {
-            return (Boolean) value;
-        }
-        if (value instanceof String) {
-            return Boolean.parseBoolean((String) value);
-        }
-        return defValue;
+        return value instanceof Boolean ? (Boolean) value : defValue;
     }
 
     /** The stored value as text (numbers and booleans too), or defValue when the key is absent. */
