@@ -15,9 +15,8 @@ public final class PowerSaveDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         d.c.a.e.b_2 picker = activity.timePicker;
-        // An existing picker is shown as is, whatever slot it was built for; slot 1 is used only
-        // when none exists yet.
-        if (picker != null) {
+        // A held picker is shown again only when it was built for slot 1; otherwise one is built for it.
+        if (picker != null && activity.timePickerSlot == 1) {
             picker.d();
         } else {
             activity.createTimePicker(1);

@@ -15,7 +15,7 @@ public final class PowerSaveModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         d.c.a.e.b_2 picker = activity.timePicker;
-        if (picker != null) {
+        if (picker != null && activity.timePickerSlot == 2) {
             picker.d();
         } else {
             activity.createTimePicker(2);

@@ -53,20 +53,30 @@ public class PowerSaveTest {
         assertEquals(R.drawable.bg_return_off, buttonBackground());
     }
 
+    private void pick(int row, int hour, int minute) {
+        tap(row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TimePicker picker = (TimePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String label(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void pickedTimeFillsTheStartOrEndLabelAsHhMm() {
-        for (int[] rowAndLabel : new int[][] {{R.id.rl2, R.id.tv_start}, {R.id.rl3, R.id.tv_end}}) {
-            activity = open();
-            tap(rowAndLabel[0]);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            TimePicker picker = (TimePicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-            picker.setHour(14);
-            picker.setMinute(5);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-            assertEquals("02:05", ((TextView) activity.findViewById(rowAndLabel[1])).getText().toString());
-            assertTrue(selected(R.id.iv_setting_remind));
-        }
+    public void startThenEndPickFillTheirOwnLabelsAsHhMm() {
+        String unset = label(R.id.tv_end);
+        pick(R.id.rl2, 22, 40);
+        assertEquals("10:40", label(R.id.tv_start));
+        assertEquals(unset, label(R.id.tv_end));
+        assertTrue(selected(R.id.iv_setting_remind));
+        pick(R.id.rl3, 7, 5);
+        assertEquals("10:40", label(R.id.tv_start));
+        assertEquals("07:05", label(R.id.tv_end));
     }
 
     @Test

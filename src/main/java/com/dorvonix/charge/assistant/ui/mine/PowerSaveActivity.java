@@ -34,6 +34,8 @@ public final class PowerSaveActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public e_2 timePicker;
+    // The slot that timePicker was built for
+    public int timePickerSlot;
     public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
 
     /**
@@ -119,6 +121,7 @@ public final class PowerSaveActivity extends BaseActivity {
         // Built from the builder's fields as they stand now, so every field must be set before
         // this line.
         this.timePicker = new e_2(timePickerBuilder);
+        this.timePickerSlot = i;
     }
 
     @Override
