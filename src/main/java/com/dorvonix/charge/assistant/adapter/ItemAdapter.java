@@ -41,16 +41,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         int itemId = data.get(position).itemId;
         TextView title = holder.itemView.findViewById(R.id.tv_item_title);
-        TextView desc = holder.itemView.findViewById(R.id.tv_item_desc);
         if (itemId == 1) {
             title.setText("系统清理");
-            desc.setText("清理手机垃圾，释放存储空间");
         } else if (itemId == 2) {
             title.setText("手机加速");
-            desc.setText("释放内存，手机更流畅");
         } else {
             title.setText("一键省电");
-            desc.setText("延长续航时间");
         }
         holder.itemView.setOnClickListener(v -> open(itemId));
     }
