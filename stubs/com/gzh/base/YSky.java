@@ -23,7 +23,7 @@ public final class YSky {
         return YMmkvUtils.getString("fid", "");
     }
 
-    /** The channel given to YBastApp.init (or read from the manifest). */
+    /** The channel given to YBastApp.init. */
     public static String getCnl() {
         return YConfig.getInstance().getChannel();
     }

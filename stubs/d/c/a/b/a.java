@@ -8,9 +8,6 @@ import d.c.a.d.OnTimeSelectListener;
 import java.util.Calendar;
 
 public class a {
-    /** The picker kind given to the constructor. */
-    public final int mode;
-
     /** Called with the chosen time on confirm. */
     public OnTimeSelectListener a;
     /** Which columns are shown: year, month, day, hours, minutes, seconds. */
@@ -45,6 +42,5 @@ public class a {
     public boolean w;
 
     public a(int mode) {
-        this.mode = mode;
     }
 }
