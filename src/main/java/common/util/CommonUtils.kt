@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.Settings
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -37,7 +35,7 @@ object CommonUtils {
         Log.d(TAG, message)
     }
 
-    /** Opens MIUI's permission editor for this app, or the app's details settings without one. */
+    /** Opens MIUI's permission editor for this app. */
     @JvmStatic
     fun openXiaomiSettings(activity: Activity) {
         openVendorSettings(activity, Intent("miui.intent.action.APP_PERM_EDITOR")
@@ -45,7 +43,7 @@ object CommonUtils {
             .putExtra("extra_pkgname", activity.packageName))
     }
 
-    /** Opens vivo's permission manager for this app, or the app's details settings without one. */
+    /** Opens vivo's permission manager for this app. */
     @JvmStatic
     fun openVivoSettings(activity: Activity) {
         openVendorSettings(activity, Intent()
@@ -54,12 +52,7 @@ object CommonUtils {
     }
 
     private fun openVendorSettings(activity: Activity, intent: Intent) {
-        try {
-            activity.startActivity(intent)
-        } catch (e: Exception) {
-            // No such screen on this device, or it is not open to other apps.
-            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName)))
-        }
+        activity.startActivity(intent)
     }
 
     /** The date as yyyy-MM-dd. */
