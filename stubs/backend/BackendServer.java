@@ -26,8 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Answers the endpoints of app.network.ApiService on 127.0.0.1. Envelopes are
  * {"code", "message", "data"} with code 200 on success; the update check and token add their bean's
  * fields at the envelope's top level, app info answers with its fields in the envelope's data, and
- * the float list is a JSON array. Registrations are
- * kept by fingerprint for the server's lifetime; tokens are issued per request.
+ * the float list is a JSON array. Registrations are kept by fingerprint for the server's lifetime;
+ * tokens are issued per request.
  */
 public final class BackendServer {
     private final Gson gson = new Gson();

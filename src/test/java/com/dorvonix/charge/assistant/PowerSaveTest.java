@@ -19,11 +19,7 @@ import org.robolectric.shadows.*;
 /** Job 9: the power-save screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerSaveTest {
-    private PowerSaveActivity activity = open();
-
-    private static PowerSaveActivity open() {
-        return Robolectric.buildActivity(PowerSaveActivity.class).setup().get();
-    }
+    private final PowerSaveActivity activity = Robolectric.buildActivity(PowerSaveActivity.class).setup().get();
 
     private void tap(int id) {
         activity.findViewById(id).performClick();
