@@ -13,9 +13,12 @@ class BlockingTask<T : Any>(
 ) : Runnable {
     
     override fun run() {
-        result.element = block()
-        // Counted down after the write, so an awaiting thread sees the result; if block throws,
-        // the latch never opens.
-        latch.countDown()
+        try {
+            result.element = block()
+        } finally {
+            // Counted down after the write, so an awaiting thread sees the result; if block
+            // throws, the latch opens all the same.
+            latch.countDown()
+        }
     }
 }

@@ -45,6 +45,10 @@ public class HelpersTest {
         new Thread(new BlockingTask<String>(result, () -> "done", latch)).start();
         assertTrue(latch.await(5, TimeUnit.SECONDS));
         assertEquals("done", result.element);
+
+        CountDownLatch failed = new CountDownLatch(1);
+        new Thread(new BlockingTask<String>(result, () -> { throw new IllegalStateException("block failed"); }, failed)).start();
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
     }
 
     @Test
