@@ -28,7 +28,7 @@ public final class RemindTimeListener implements d.c.a.d.OnTimeSelectListener {
         Calendar.getInstance().setTime(date);
         String time = String.valueOf(date.getTime());
         long millis = Long.parseLong(time);
-        String formatted = new SimpleDateFormat("hh:mm").format(new Date(millis));
+        String formatted = new SimpleDateFormat("HH:mm").format(new Date(millis));
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
         if (timeSlot == 1) {
             ((TextView) activity._$_findCachedViewById(R.id.tv_start)).setText(formatted);

@@ -64,14 +64,14 @@ public class PowerSaveTest {
     }
 
     @Test
-    public void startThenEndPickFillTheirOwnLabelsAsHhMm() {
+    public void startThenEndPickFillTheirOwnLabelsIn24Hours() {
         String unset = label(R.id.tv_end);
         pick(R.id.rl2, 22, 40);
-        assertEquals("10:40", label(R.id.tv_start));
+        assertEquals("22:40", label(R.id.tv_start));
         assertEquals(unset, label(R.id.tv_end));
         assertTrue(selected(R.id.iv_setting_remind));
         pick(R.id.rl3, 7, 5);
-        assertEquals("10:40", label(R.id.tv_start));
+        assertEquals("22:40", label(R.id.tv_start));
         assertEquals("07:05", label(R.id.tv_end));
     }
 
