@@ -22,6 +22,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -35,7 +36,12 @@ public class ProtectTest extends Ui {
     @Before
     public void open() {
         ShadowBuild.setManufacturer("Xiaomi");
+        notifications(false);
         activity = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+    }
+
+    private static void notifications(boolean enabled) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(enabled);
     }
 
     /** Rows: view, action, data, request code, usage dialog 500 ms later. */
@@ -68,7 +74,6 @@ public class ProtectTest extends Ui {
 
     @Test
     public void permissionScreenRowsStartTheirSettings() {
-        shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         PremissActivity permissions = Robolectric.buildActivity(PremissActivity.class).setup().get();
         String pkg = "package:" + activity.getPackageName();
         assertRowsStart(permissions, new Object[][] {
@@ -87,8 +92,18 @@ public class ProtectTest extends Ui {
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, null);
         assertEquals("已开启", ((TextView) activity.findViewById(R.id.tv_bat_whit)).getText());
         activity.findViewById(R.id.pro_safe_notifa).performClick();
+        notifications(true);
         screen.receiveResult(screen.getNextStartedActivity(), Activity.RESULT_OK, null);
         assertEquals("已修复", ((TextView) activity.findViewById(R.id.tv_safe_nit)).getText());
+    }
+
+    @Test
+    public void openingShowsRowsAlreadyGranted() {
+        shadowOf(activity.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(activity.getPackageName(), true);
+        notifications(true);
+        ProtectActivity opened = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+        assertEquals("已开启", ((TextView) opened.findViewById(R.id.tv_bat_whit)).getText());
+        assertEquals("已修复", ((TextView) opened.findViewById(R.id.tv_safe_nit)).getText());
     }
 
     @Test

@@ -45,6 +45,7 @@ import app.util2.StatusBarUtils
 import java.util.Objects
 
 import kotlinx.android.synthetic.main.activity_protect.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,7 +63,8 @@ class ProtectActivity : BaseActivity() {
     lateinit var manufacturer: String
 
     /**
-     * Reassigned on every update-check click, so only the latest launched job is held.
+     * Reassigned on every update-check click, so only the latest launched job is held; onDestroy
+     * cancels it.
      */
     private var updateJob: Job? = null
 
@@ -184,8 +186,8 @@ class ProtectActivity : BaseActivity() {
 
 
     /**
-     * Only the usage row gets its state checked here. The notification and battery rows are
-     * refreshed in onActivityResult, which is also why this method needs M.
+     * The usage, notification and battery rows get their state checked here, and again in
+     * onActivityResult when their settings screen closes. The battery check needs M.
      */
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
@@ -206,6 +208,8 @@ class ProtectActivity : BaseActivity() {
             }
         })
         refreshUsageStatus()
+        refreshNotifyStatus()
+        refreshBatteryStatus()
     }
 
     override fun setLayoutId(): Int = R.layout.activity_protect
@@ -245,7 +249,8 @@ class ProtectActivity : BaseActivity() {
                         Objects.requireNonNull(checkResult)
                         Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
-                        Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
+                        if (e is CancellationException) throw e
+                        Toast.makeText(this@ProtectActivity, "检查更新失败", Toast.LENGTH_LONG).show()
                     }
                 }
 
@@ -337,6 +342,7 @@ class ProtectActivity : BaseActivity() {
         // A null token removes every pending callback and message, including the delayed usage
         // runnable, so none of them runs against a destroyed activity.
         mainHandler.removeCallbacksAndMessages(null)
+        updateJob?.cancel()
     }
 
     companion object {
