@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Date;
-import java.util.Objects;
 
 import com.dorvonix.charge.assistant.bean.MessageData;
 import common.util.CommonUtils;
@@ -30,8 +29,8 @@ public final class DailyCounterObserver implements Observer
             // 以当天日期为键保存的计数
             int count = spUtils.getInt("" + CommonUtils.formatDate(new Date()), -1);
             Integer maxCount = null;
-            Objects.requireNonNull(maxCount);
-            if (count < maxCount - 1)
+            // No maximum is known, so the counter is left as it is.
+            if (maxCount != null && count < maxCount - 1)
             {
                 SPUtils spUtils1 = SPUtils.getInstance();
                 // The key is rebuilt from a new Date, so a call spanning midnight writes to the

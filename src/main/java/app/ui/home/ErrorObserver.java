@@ -20,6 +20,5 @@ public final class ErrorObserver implements Observer
         int i = HomeFragment.DEFAULT_VALUE;
 
         Objects.requireNonNull(baseData);
-        throw null;
     }
 }

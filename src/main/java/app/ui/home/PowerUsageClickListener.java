@@ -27,9 +27,10 @@ public final class PowerUsageClickListener implements View.OnClickListener
         Context context = homeFragment.getContext();
         // Null once the fragment is detached.
         Objects.requireNonNull(context);
-        // Throws if no activity handles this intent, so startActivity is reached only when one
-        // resolves.
-        Objects.requireNonNull(context.getPackageManager().resolveActivity(intent, 0));
-        homeFragment.startActivity(intent);
+        // Started only when an activity handles this intent.
+        if (context.getPackageManager().resolveActivity(intent, 0) != null)
+        {
+            homeFragment.startActivity(intent);
+        }
     }
 }

@@ -10,16 +10,20 @@ import android.os.BatteryManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.dorvonix.charge.assistant.bean.MessageData;
+import com.dorvonix.charge.assistant.bean.ResultData;
 import com.dorvonix.charge.assistant.ui.MainActivity;
 import com.dorvonix.charge.assistant.ui.home.PhoneSpeedActivity;
 import com.dorvonix.charge.assistant.ui.mine.*;
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity3;
+import com.dorvonix.charge.assistant.vm.MainViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +98,9 @@ public class HomeTest extends Ui {
         ShadowLooper.idleMainLooper();
         assertEquals("https://yd.pay.example/yql/pay/alipay", shadowOf((WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
 
+        // No system screen resolves: nothing starts.
+        v.findViewById(R.id.ll_main4).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         // A system screen resolves.
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_POWER_USAGE_SUMMARY), new ResolveInfo());
         v.findViewById(R.id.ll_main4).performClick();
@@ -127,12 +134,26 @@ public class HomeTest extends Ui {
     }
 
     @Test
+    public void stateAndCounterUpdatesLeaveHomeRunning() {
+        MainActivity main = home(null);
+        MainViewModel model = (MainViewModel) main.homeFragment.getMViewModel();
+        model.stateLive.setValue(new ResultData());
+        model.resultLive.setValue(new MessageData());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void pushPayloads() {
         assertEquals(PhoneSpeedActivity.class.getName(), next(home("{\"n_extras\":{\"url\":\"speed\"}}")));
 
         MainActivity kept = home("{\"n_extras\":{\"haotudata\":\"abc\",\"url\":\"speed\"}}");
         assertEquals("abc", kept.getIntent().getStringExtra("haotudata"));
         assertNull(shadowOf(kept).getNextStartedActivity());
+
+        ActivityController<MainActivity> reused = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("intent", "speed")).setup();
+        assertEquals(PhoneSpeedActivity.class.getName(), next(reused.get()));
+        reused.newIntent(new Intent().putExtra("intent", "clear"));
+        assertNull(shadowOf(reused.get()).getNextStartedActivity());
 
         MainActivity malformed = home("{\"n_extras\":{\"url\":\"speed\"");
         assertNull(shadowOf(malformed).getNextStartedActivity());

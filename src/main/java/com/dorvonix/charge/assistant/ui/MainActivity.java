@@ -87,7 +87,8 @@ public final class MainActivity extends BaseActivity {
                 if (action != null) {
                     // The switch on hashCode is confirmed by equals, so a colliding string cannot
                     // match. Only "speed" sets targetIntent; "clear" and "charge" are recognised
-                    // but open nothing.
+                    // but open nothing, and no earlier intent's target is kept.
+                    this.targetIntent = null;
                     switch (action.hashCode()) {
                         case 109641799:
                             if (action.equals("speed")) {
