@@ -177,12 +177,13 @@ object DeviceRegistrar {
                     // 获取Assets
                     val assetManager: AssetManager = YBastApp.yApp!!.assets
                     // 通过管理器打开文件并读取
-                    val bf = BufferedReader(InputStreamReader(assetManager.open("default_config.json")))
-                    while (true) {
-                        // readLine drops line breaks, so the file's lines are joined with no
-                        // separator before decoding.
-                        val line = bf.readLine() ?: break
-                        strData.append(line)
+                    BufferedReader(InputStreamReader(assetManager.open("default_config.json"))).use { bf ->
+                        while (true) {
+                            // readLine drops line breaks, so the file's lines are joined with no
+                            // separator before decoding.
+                            val line = bf.readLine() ?: break
+                            strData.append(line)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

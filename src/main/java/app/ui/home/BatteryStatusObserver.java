@@ -20,11 +20,13 @@ public final class BatteryStatusObserver implements Observer
 
     public final HomeFragment fragment;
     public final BatteryViewModel batteryViewModel;
+    public final BatteryInfoObserver batteryInfoObserver;
 
     public BatteryStatusObserver(HomeFragment fragment, BatteryViewModel batteryViewModel)
     {
         this.fragment = fragment;
         this.batteryViewModel = batteryViewModel;
+        this.batteryInfoObserver = new BatteryInfoObserver(fragment);
     }
 
     @Override
@@ -56,8 +58,8 @@ public final class BatteryStatusObserver implements Observer
             textView.setTextColor(homeFragment.getResources().getColor(2131034173));
         }
 
-        // This runs on every plug-state change, so each change adds another level observer bound
-        // to the fragment's lifecycle.
-        batteryViewModel.batteryInfoLive.observe(this.fragment, new BatteryInfoObserver(this.fragment));
+        // This runs on every plug-state change; the level observer is always the same one, so
+        // only the first change adds it, bound to the fragment's lifecycle.
+        batteryViewModel.batteryInfoLive.observe(this.fragment, this.batteryInfoObserver);
     }
 }
