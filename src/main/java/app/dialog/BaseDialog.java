@@ -32,7 +32,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context2) {
-        super(context2, 2131690004);
+        super(context2, R.style.OptimizeDialogStyle);
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
@@ -82,7 +82,7 @@ public abstract class BaseDialog extends Dialog {
         if (num != null && num.intValue() == 1) {
             Context appContext = ((OptimizeDialog) this).appContext;
             Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k = Glide.with(appContext).load(2131493059);
+            RequestBuilder<Drawable> k = Glide.with(appContext).load(R.mipmap.btn_optimize_clean);
             int i3 = R.id.tv_submit_te;
             k.into((ImageView) ((OptimizeDialog) this).findViewById(i3));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键清理");
@@ -91,7 +91,7 @@ public abstract class BaseDialog extends Dialog {
         } else if (num != null && num.intValue() == 2) {
             Context appContext = ((OptimizeDialog) this).appContext;
             Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k2 = Glide.with(appContext).load(2131493060);
+            RequestBuilder<Drawable> k2 = Glide.with(appContext).load(R.mipmap.btn_optimize_speed);
             int i4 = R.id.tv_submit_te;
             k2.into((ImageView) ((OptimizeDialog) this).findViewById(i4));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键加速");
@@ -100,7 +100,7 @@ public abstract class BaseDialog extends Dialog {
         } else if (num != null && num.intValue() == 3) {
             Context appContext = ((OptimizeDialog) this).appContext;
             Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k3 = Glide.with(appContext).load(2131493061);
+            RequestBuilder<Drawable> k3 = Glide.with(appContext).load(R.mipmap.btn_optimize_save);
             int i5 = R.id.tv_submit_te;
             k3.into((ImageView) ((OptimizeDialog) this).findViewById(i5));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键省电");

@@ -2,12 +2,14 @@ package app.dialog;
 
 import android.content.Context;
 
+import com.dorvonix.charge.assistant.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OptimizeDialog extends BaseDialog {
     public static final int DEFAULT_TYPE = 0;
     public Context appContext;
-    public final int layoutId = 2131427433;
+    public final int layoutId = R.layout.dialog_optimize;
     /**
      * Starts at -1, but the constructor always replaces it with the given value.
      */

@@ -46,12 +46,12 @@ public final class SecondTabClickListener implements View.OnClickListener {
             ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
             ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
             ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_two)).setSelected(false);
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_one)).setTextColor(mainActivity.getResources().getColor(2131034194));
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(2131034194));
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_three)).setTextColor(mainActivity.getResources().getColor(2131034194));
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_one)).setImageResource(2131492984);
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492942);
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_three)).setImageResource(2131493032);
+            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_one)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_three)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
+            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_one)).setImageResource(R.mipmap.tab_tools);
+            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_normal);
+            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_three)).setImageResource(R.mipmap.tab_mine);
             ImmersionBar statusBar2 = ImmersionBar.with(mainActivity);
             statusBar2.statusBarDarkFont(true, 0.2f);
             statusBar2.init();
@@ -62,13 +62,13 @@ public final class SecondTabClickListener implements View.OnClickListener {
                 HomeFragment homeFragment3 = new HomeFragment();
                 mainActivity.homeFragment = homeFragment3;
                 Intrinsics.checkNotNull(homeFragment3);
-                beginTransaction.add(2131230948, homeFragment3);
+                beginTransaction.add(R.id.home_frame, homeFragment3);
             } else {
                 Intrinsics.checkNotNull(homeFragment2);
                 beginTransaction.show(homeFragment2);
             }
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(2131034165));
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492951);
+            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(R.color.theme_color));
+            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_selected);
             ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_two)).setSelected(true);
             // None of the transaction takes effect until here. commit throws if the activity has
             // already saved its state.

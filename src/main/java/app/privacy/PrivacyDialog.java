@@ -39,7 +39,7 @@ public final class PrivacyDialog extends Dialog {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, which otherwise throws.
         requestWindowFeature(1);
-        setContentView(2131427401);
+        setContentView(R.layout.dialog_privacy);
         // Outside taps are ignored, so the user has to choose agree or cancel.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();

@@ -23,19 +23,19 @@ public final class FeedbackDialogOpenListener implements View.OnClickListener {
         // The dialog is created once and reused. Later clicks set the content view and listeners
         // again on the same instance.
         if (this$0.dialog == null) {
-            this$0.dialog = new Dialog(this$0, 2131689708);
+            this$0.dialog = new Dialog(this$0, R.style.FeedbackDialogStyle);
         }
         Dialog dialog = this$0.dialog;
         Intrinsics.checkNotNull(dialog);
         // Setting the content view replaces the dialog's views, so both click listeners must be
         // attached after it, on every open.
-        dialog.setContentView(2131427437);
+        dialog.setContentView(R.layout.dialog_feedback_contact);
         Dialog dialog2 = this$0.dialog;
         Intrinsics.checkNotNull(dialog2);
         dialog2.findViewById(R.id.ll_camera).setOnClickListener(new FeedbackDialogDismissListener(this$0));
         Dialog dialog3 = this$0.dialog;
         Intrinsics.checkNotNull(dialog3);
-        dialog3.findViewById(2131231580).setOnClickListener(new FeedbackDialogDismissListener(this$0));
+        dialog3.findViewById(R.id.tv_contact_ok).setOnClickListener(new FeedbackDialogDismissListener(this$0));
         Dialog dialog4 = this$0.dialog;
         Intrinsics.checkNotNull(dialog4);
         // Touching outside also dismisses the dialog. The dismiss listener relies on the dialog

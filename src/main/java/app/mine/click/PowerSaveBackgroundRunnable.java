@@ -27,6 +27,6 @@ public final class PowerSaveBackgroundRunnable implements Runnable {
         View view = (TextView) this$0._$_findCachedViewById(R.id.tv_return);
         Intrinsics.checkNotNullExpressionValue(view, "tv_return");
         Intrinsics.checkParameterIsNotNull(view, "receiver$0");
-        view.setBackgroundResource(2131165459);
+        view.setBackgroundResource(R.drawable.bg_return_on);
     }
 }

@@ -18,6 +18,6 @@ public final class ReturnBackgroundTask implements Runnable {
     @Override
     public final void run() {
         TextView returnView = (TextView) activity._$_findCachedViewById(R.id.tv_return);
-        returnView.setBackgroundResource(2131165290);
+        returnView.setBackgroundResource(R.drawable.bg_return_off);
     }
 }

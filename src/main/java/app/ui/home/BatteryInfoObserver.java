@@ -44,30 +44,30 @@ public final class BatteryInfoObserver implements Observer
         // styling.
         if (i > 0 && i <= 20)
         {
-            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(2131034201);
+            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.battery_bg_low);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(2131492950);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_low);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(2131493008);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_low);
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(2131034218));
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_low));
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(2131034218));
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_low));
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(2131493083);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_low);
         } else
         {
-            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(2131034165);
+            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.theme_color);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(2131492949);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_normal);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(2131493007);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_normal);
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(2131034173));
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(2131034173));
+            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(2131493084);
+            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_normal);
         }
         DecimalFormat decimalFormat = new DecimalFormat(".0");
         // 由电池容量和电量估算剩余时长（小时与分钟）

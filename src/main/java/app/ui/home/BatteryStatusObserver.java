@@ -45,7 +45,7 @@ public final class BatteryStatusObserver implements Observer
             ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setVisibility(0);
             TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
             textView.setText("充电中");
-            ((TextView) homeFragment.getCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(2131034175));
+            ((TextView) homeFragment.getCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_charging));
         } else
         {
             LogUtils.e("battery disconnect");
@@ -55,7 +55,7 @@ public final class BatteryStatusObserver implements Observer
             TextView tv_14 = (TextView) homeFragment.getCachedView(R.id.tv_14);
             tv_14.setText("未充电");
             TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
-            textView.setTextColor(homeFragment.getResources().getColor(2131034173));
+            textView.setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
         }
 
         // This runs on every plug-state change; the level observer is always the same one, so

@@ -242,7 +242,7 @@ public final class HomeFragment extends BaseVmFragment
     @Override
     public int getLayoutId()
     {
-        return 2131427446;
+        return R.layout.fragment_home;
     }
 
     /**

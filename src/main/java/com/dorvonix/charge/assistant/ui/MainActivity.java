@@ -224,7 +224,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427384;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -252,8 +252,8 @@ public final class MainActivity extends BaseActivity {
         LinearLayout tabTwo = (LinearLayout)this._$_findCachedViewById(R.id.ll_two);
         tabTwo.setSelected(true);
 
-        ((TextView)this._$_findCachedViewById(R.id.tv_two)).setTextColor(this.getResources().getColor(2131034165));
-        ((ImageView)this._$_findCachedViewById(R.id.iv_two)).setImageResource(2131492951);
+        ((TextView)this._$_findCachedViewById(R.id.tv_two)).setTextColor(this.getResources().getColor(R.color.theme_color));
+        ((ImageView)this._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_selected);
 
         ((LinearLayout)this._$_findCachedViewById(R.id.ll_one)).setOnClickListener(SecondPlaceholderClickListener.INSTANCE);
         ((LinearLayout)this._$_findCachedViewById(R.id.ll_two)).setOnClickListener(new SecondTabClickListener(this));

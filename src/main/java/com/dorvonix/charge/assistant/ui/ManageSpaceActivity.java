@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
 
 import java.util.LinkedHashMap;
@@ -19,7 +20,7 @@ public final class ManageSpaceActivity extends BaseActivity {
     }
 
     public int setLayoutId() {
-        return 2131427385;
+        return R.layout.activity_manage_space;
     }
 
     public void initData() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dorvonix.charge.assistant.R;
 import com.tencent.mmkv.MMKV;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Object gsonLazy = GsonHolder.INSTANCE.getGson();
         // setTheme must run before super.onCreate and setContentView to affect the inflated views.
         // The default applies when MMKV holds no "theme".
-        int theme = MMKV.defaultMMKV().getInt("theme", 2131689482);
+        int theme = MMKV.defaultMMKV().getInt("theme", R.style.AppTheme);
         this.setTheme(theme);
         super.onCreate(savedInstanceState);
         this.setContentView(this.setLayoutId());

@@ -18,6 +18,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorvonix.charge.assistant.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,12 +34,12 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
     /**
      * All six bitmaps are decoded when each instance is constructed.
      */
-    public Bitmap step0Bitmap = BitmapFactory.decodeResource(getResources(), 2131492896);
-    public Bitmap step0HintBitmap = BitmapFactory.decodeResource(getResources(), 2131492897);
-    public Bitmap step1Bitmap = BitmapFactory.decodeResource(getResources(), 2131492898);
-    public Bitmap step1HintBitmap = BitmapFactory.decodeResource(getResources(), 2131492899);
-    public Bitmap step2Bitmap = BitmapFactory.decodeResource(getResources(), 2131492900);
-    public Bitmap step2HintBitmap = BitmapFactory.decodeResource(getResources(), 2131492901);
+    public Bitmap step0Bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step0);
+    public Bitmap step0HintBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step0_hint);
+    public Bitmap step1Bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step1);
+    public Bitmap step1HintBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step1_hint);
+    public Bitmap step2Bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step2);
+    public Bitmap step2HintBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step2_hint);
     public Paint bitmapPaint = new Paint();
     /**
      * Alpha 170 of 255 gives about 67 % black; setAlpha(int) replaces it.

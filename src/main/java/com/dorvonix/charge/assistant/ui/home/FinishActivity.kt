@@ -26,7 +26,7 @@ class FinishActivity : BaseActivity() {
     private var adapter: ItemAdapter? = null
 
     override fun setLayoutId(): Int {
-        return 2131427359
+        return R.layout.activity_finish
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -86,6 +86,6 @@ public final class PhoneSpeedActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427386;
+        return R.layout.activity_phone_speed;
     }
 }

@@ -53,6 +53,6 @@ public final class AboutUsActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427358;
+        return R.layout.activity_about_us;
     }
 }

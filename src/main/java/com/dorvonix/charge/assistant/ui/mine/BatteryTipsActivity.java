@@ -36,6 +36,6 @@ public final class BatteryTipsActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427361;
+        return R.layout.activity_battery_tips;
     }
 }

@@ -105,6 +105,6 @@ public final class FeedbackActivity extends BaseVMActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427378;
+        return R.layout.activity_feedback;
     }
 }

@@ -92,24 +92,24 @@ public final class PowerSaveActivity extends BaseActivity {
         timePickerBuilder.o = this;
         timePickerBuilder.a = remindTimeListener;
         timePickerBuilder.b = new boolean[]{true, true, true, false, false, false};
-        timePickerBuilder.p = getResources().getString(2131624054);
-        timePickerBuilder.q = getResources().getString(2131624053);
+        timePickerBuilder.p = getResources().getString(R.string.picker_submit);
+        timePickerBuilder.q = getResources().getString(R.string.picker_cancel);
         timePickerBuilder.f = true;
         timePickerBuilder.u = 2.5f;
-        timePickerBuilder.r = getResources().getColor(2131034278);
-        timePickerBuilder.s = getResources().getColor(2131034271);
-        timePickerBuilder.t = getResources().getColor(2131034406);
+        timePickerBuilder.r = getResources().getColor(R.color.picker_submit_color);
+        timePickerBuilder.s = getResources().getColor(R.color.picker_cancel_color);
+        timePickerBuilder.t = getResources().getColor(R.color.picker_title_bg);
         // Replaces the array assigned above, so only this one reaches the picker.
         timePickerBuilder.b = new boolean[]{false, false, false, true, true, false};
         timePickerBuilder.c = instance;
         timePickerBuilder.d = instance2;
         timePickerBuilder.e = instance3;
-        String string = getResources().getString(2131624145);
-        String string2 = getResources().getString(2131624143);
-        String string3 = getResources().getString(2131624140);
-        String string4 = getResources().getString(2131624141);
-        String string5 = getResources().getString(2131624142);
-        String string6 = getResources().getString(2131624144);
+        String string = getResources().getString(R.string.picker_year);
+        String string2 = getResources().getString(R.string.picker_month);
+        String string3 = getResources().getString(R.string.picker_day);
+        String string4 = getResources().getString(R.string.picker_hours);
+        String string5 = getResources().getString(R.string.picker_minutes);
+        String string6 = getResources().getString(R.string.picker_seconds);
         timePickerBuilder.g = string;
         timePickerBuilder.h = string2;
         timePickerBuilder.i = string3;
@@ -151,6 +151,6 @@ public final class PowerSaveActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427387;
+        return R.layout.activity_power_save;
     }
 }

@@ -72,6 +72,6 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427546;
+        return R.layout.activity_phone_cooling;
     }
 }

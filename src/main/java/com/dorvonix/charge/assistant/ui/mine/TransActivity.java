@@ -44,14 +44,14 @@ public final class TransActivity extends BaseActivity {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tv_one);
             SpanUtils spanUtils = SpanUtils.with(textView);
             spanUtils.append("1.下滑找到");
-            spanUtils.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils.append("【悬浮窗】");
-            spanUtils.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils.setForegroundColor(getResources().getColor(R.color.theme_color));
             spanUtils.create();
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_two);
             SpanUtils spanUtils2 = SpanUtils.with(textView2);
             spanUtils2.append("2.点击，并允许");
-            spanUtils2.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils2.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils2.create();
         } else if (intExtra == 2) {
             // The branches differ only in the bracketed label; mode 3 also ends step two with "开启"
@@ -59,27 +59,27 @@ public final class TransActivity extends BaseActivity {
             TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_one);
             SpanUtils spanUtils3 = SpanUtils.with(textView3);
             spanUtils3.append("1.下滑找到");
-            spanUtils3.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils3.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils3.append("【后台弹出界面】");
-            spanUtils3.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils3.setForegroundColor(getResources().getColor(R.color.theme_color));
             spanUtils3.create();
             TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_two);
             SpanUtils spanUtils4 = SpanUtils.with(textView4);
             spanUtils4.append("2.点击，并允许");
-            spanUtils4.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils4.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils4.create();
         } else if (intExtra == 3) {
             TextView textView5 = (TextView) _$_findCachedViewById(R.id.tv_one);
             SpanUtils spanUtils5 = SpanUtils.with(textView5);
             spanUtils5.append("1.下滑找到");
-            spanUtils5.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils5.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils5.append("【锁屏显示】");
-            spanUtils5.setForegroundColor(getResources().getColor(2131034165));
+            spanUtils5.setForegroundColor(getResources().getColor(R.color.theme_color));
             spanUtils5.create();
             TextView textView6 = (TextView) _$_findCachedViewById(R.id.tv_two);
             SpanUtils spanUtils6 = SpanUtils.with(textView6);
             spanUtils6.append("2.点击，并开启");
-            spanUtils6.setForegroundColor(getResources().getColor(2131034187));
+            spanUtils6.setForegroundColor(getResources().getColor(R.color.guide_text));
             spanUtils6.create();
         }
     }
@@ -95,6 +95,6 @@ public final class TransActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131427394;
+        return R.layout.activity_trans;
     }
 }
