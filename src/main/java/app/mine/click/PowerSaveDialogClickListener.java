@@ -2,6 +2,7 @@ package app.mine.click;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
 // Shows the picker for the start time
@@ -14,14 +15,13 @@ public final class PowerSaveDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        d.c.a.e.b_2 picker = activity.timePicker;
+        BasePickerView picker = activity.timePicker;
         // A held picker is shown again only when it was built for slot 1; otherwise one is built for it.
         if (picker != null && activity.timePickerSlot == 1) {
-            picker.d();
+            picker.show();
         } else {
             activity.createTimePicker(1);
-            d.c.a.e.b_2 createdPicker = activity.timePicker;
-            createdPicker.d();
+            activity.timePicker.show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.mine.click;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
 // Shows the picker for the end time
@@ -14,13 +15,12 @@ public final class PowerSaveModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.c.a.e.b_2 picker = activity.timePicker;
+        BasePickerView picker = activity.timePicker;
         if (picker != null && activity.timePickerSlot == 2) {
-            picker.d();
+            picker.show();
         } else {
             activity.createTimePicker(2);
-            d.c.a.e.b_2 createdPicker = activity.timePicker;
-            createdPicker.d();
+            activity.timePicker.show();
         }
     }
 }

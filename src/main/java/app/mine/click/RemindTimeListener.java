@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
@@ -14,7 +15,7 @@ import java.util.Date;
 /**
  * Picker callback; timeSlot decides whether the chosen time goes to the start or the end label.
  */
-public final class RemindTimeListener implements d.c.a.d.OnTimeSelectListener {
+public final class RemindTimeListener implements OnTimeSelectListener {
     public RemindTimeListener(PowerSaveActivity activity, int timeSlot) {
         this.activity = activity;
         this.timeSlot = timeSlot;
@@ -24,7 +25,7 @@ public final class RemindTimeListener implements d.c.a.d.OnTimeSelectListener {
     // 1 sets the start time, any other value sets the end time
     public final int timeSlot;
 
-    public final void onTimeSelected(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Calendar.getInstance().setTime(date);
         String time = String.valueOf(date.getTime());
         long millis = Long.parseLong(time);

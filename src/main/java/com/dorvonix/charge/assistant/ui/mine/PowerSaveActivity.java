@@ -24,7 +24,8 @@ import app.mine.click.ReturnBackgroundTask;
 import app.util2.StatusBarUtils;
 import app.util.AppUtils;
 
-import d.c.a.e.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -33,7 +34,7 @@ import java.util.Map;
 public final class PowerSaveActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public e_2 timePicker;
+    public TimePickerView timePicker;
     // The slot that timePicker was built for
     public int timePickerSlot;
     public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
@@ -88,39 +89,39 @@ public final class PowerSaveActivity extends BaseActivity {
         instance2.set(1800, 1, 1);
         instance3.set(2830, 11, 28);
         RemindTimeListener remindTimeListener = new RemindTimeListener(this, i);
-        d.c.a.b.a timePickerBuilder = new d.c.a.b.a(2);
-        timePickerBuilder.o = this;
-        timePickerBuilder.a = remindTimeListener;
-        timePickerBuilder.b = new boolean[]{true, true, true, false, false, false};
-        timePickerBuilder.p = getResources().getString(R.string.picker_submit);
-        timePickerBuilder.q = getResources().getString(R.string.picker_cancel);
-        timePickerBuilder.f = true;
-        timePickerBuilder.u = 2.5f;
-        timePickerBuilder.r = getResources().getColor(R.color.picker_submit_color);
-        timePickerBuilder.s = getResources().getColor(R.color.picker_cancel_color);
-        timePickerBuilder.t = getResources().getColor(R.color.picker_title_bg);
+        PickerOptions timePickerBuilder = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        timePickerBuilder.context = this;
+        timePickerBuilder.timeSelectListener = remindTimeListener;
+        timePickerBuilder.type = new boolean[]{true, true, true, false, false, false};
+        timePickerBuilder.textContentConfirm = getResources().getString(R.string.picker_submit);
+        timePickerBuilder.textContentCancel = getResources().getString(R.string.picker_cancel);
+        timePickerBuilder.cyclic = true;
+        timePickerBuilder.lineSpacingMultiplier = 2.5f;
+        timePickerBuilder.textColorConfirm = getResources().getColor(R.color.picker_submit_color);
+        timePickerBuilder.textColorCancel = getResources().getColor(R.color.picker_cancel_color);
+        timePickerBuilder.bgColorWheel = getResources().getColor(R.color.picker_title_bg);
         // Replaces the array assigned above, so only this one reaches the picker.
-        timePickerBuilder.b = new boolean[]{false, false, false, true, true, false};
-        timePickerBuilder.c = instance;
-        timePickerBuilder.d = instance2;
-        timePickerBuilder.e = instance3;
+        timePickerBuilder.type = new boolean[]{false, false, false, true, true, false};
+        timePickerBuilder.date = instance;
+        timePickerBuilder.startDate = instance2;
+        timePickerBuilder.endDate = instance3;
         String string = getResources().getString(R.string.picker_year);
         String string2 = getResources().getString(R.string.picker_month);
         String string3 = getResources().getString(R.string.picker_day);
         String string4 = getResources().getString(R.string.picker_hours);
         String string5 = getResources().getString(R.string.picker_minutes);
         String string6 = getResources().getString(R.string.picker_seconds);
-        timePickerBuilder.g = string;
-        timePickerBuilder.h = string2;
-        timePickerBuilder.i = string3;
-        timePickerBuilder.j = string4;
-        timePickerBuilder.k = string5;
-        timePickerBuilder.l = string6;
-        timePickerBuilder.w = false;
-        timePickerBuilder.v = false;
+        timePickerBuilder.label_year = string;
+        timePickerBuilder.label_month = string2;
+        timePickerBuilder.label_day = string3;
+        timePickerBuilder.label_hours = string4;
+        timePickerBuilder.label_minutes = string5;
+        timePickerBuilder.label_seconds = string6;
+        timePickerBuilder.isDialog = false;
+        timePickerBuilder.cancelable = false;
         // Built from the builder's fields as they stand now, so every field must be set before
         // this line.
-        this.timePicker = new e_2(timePickerBuilder);
+        this.timePicker = new TimePickerView(timePickerBuilder);
         this.timePickerSlot = i;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the time-picker library (d.c.a, not served): the time picker, an AlertDialog holding the platform DatePicker and/or TimePicker.
-package d.c.a.e;
+// Stand-in for the time-picker library (Android-PickerView, not served): the time picker, an AlertDialog holding the platform DatePicker and/or TimePicker.
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,43 +10,43 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
-import d.c.a.b.a;
-import d.c.a.d.OnTimeSelectListener;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class e_2 extends b_2 {
-    private final a builder;
+public class TimePickerView extends BasePickerView {
+    private final PickerOptions builder;
 
-    public e_2(a builder) {
-        super(builder.o);
+    public TimePickerView(PickerOptions builder) {
+        super(builder.context);
         this.builder = builder;
     }
 
     private boolean shows(int column) {
-        boolean[] columns = builder.b;
+        boolean[] columns = builder.type;
         return columns != null && column < columns.length && columns[column];
     }
 
     @Override
     protected Dialog createDialog() {
-        Calendar initial = builder.c != null ? (Calendar) builder.c.clone() : Calendar.getInstance();
+        Calendar initial = builder.date != null ? (Calendar) builder.date.clone() : Calendar.getInstance();
         clamp(initial);
 
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        if (builder.t != 0) {
-            content.setBackgroundColor(builder.t);
+        if (builder.bgColorWheel != 0) {
+            content.setBackgroundColor(builder.bgColorWheel);
         }
 
         DatePicker datePicker = null;
         if (shows(0) || shows(1) || shows(2)) {
             datePicker = new DatePicker(context);
-            if (builder.d != null) {
-                datePicker.setMinDate(builder.d.getTimeInMillis());
+            if (builder.startDate != null) {
+                datePicker.setMinDate(builder.startDate.getTimeInMillis());
             }
-            if (builder.e != null) {
-                datePicker.setMaxDate(builder.e.getTimeInMillis());
+            if (builder.endDate != null) {
+                datePicker.setMaxDate(builder.endDate.getTimeInMillis());
             }
             datePicker.updateDate(initial.get(Calendar.YEAR), initial.get(Calendar.MONTH),
                     initial.get(Calendar.DAY_OF_MONTH));
@@ -74,21 +74,21 @@ public class e_2 extends b_2 {
                 chosen.set(Calendar.MINUTE, timeView.getMinute());
             }
             clamp(chosen);
-            OnTimeSelectListener listener = builder.a;
+            OnTimeSelectListener listener = builder.timeSelectListener;
             if (listener != null) {
-                listener.onTimeSelected(chosen.getTime(), contentView);
+                listener.onTimeSelect(chosen.getTime(), contentView);
             }
         };
 
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(content)
-                .setPositiveButton(textOr(builder.p, android.R.string.ok), onConfirm)
-                .setNegativeButton(textOr(builder.q, android.R.string.cancel), null)
+                .setPositiveButton(textOr(builder.textContentConfirm, android.R.string.ok), onConfirm)
+                .setNegativeButton(textOr(builder.textContentCancel, android.R.string.cancel), null)
                 .create();
-        dialog.setCanceledOnTouchOutside(builder.v);
+        dialog.setCanceledOnTouchOutside(builder.cancelable);
         dialog.setOnShowListener(shown -> {
-            tint(dialog.getButton(DialogInterface.BUTTON_POSITIVE), builder.r);
-            tint(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), builder.s);
+            tint(dialog.getButton(DialogInterface.BUTTON_POSITIVE), builder.textColorConfirm);
+            tint(dialog.getButton(DialogInterface.BUTTON_NEGATIVE), builder.textColorCancel);
         });
         return dialog;
     }
@@ -103,13 +103,13 @@ public class e_2 extends b_2 {
         }
     }
 
-    /** Keeps the time within the builder's range d..e. */
+    /** Keeps the time within the builder's range startDate..endDate. */
     private void clamp(Calendar time) {
-        if (builder.d != null && time.before(builder.d)) {
-            time.setTimeInMillis(builder.d.getTimeInMillis());
+        if (builder.startDate != null && time.before(builder.startDate)) {
+            time.setTimeInMillis(builder.startDate.getTimeInMillis());
         }
-        if (builder.e != null && time.after(builder.e)) {
-            time.setTimeInMillis(builder.e.getTimeInMillis());
+        if (builder.endDate != null && time.after(builder.endDate)) {
+            time.setTimeInMillis(builder.endDate.getTimeInMillis());
         }
     }
 }
