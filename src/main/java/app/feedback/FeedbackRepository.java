@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.repository.datasource.FeedbackRemoteDataSource;
+import app.repository.datasource.RemoteDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ public final class FeedbackRepository {
     /**
      * The data source is not stored, so instances hold no state.
      */
-    public FeedbackRepository(FeedbackRemoteDataSource feedbackRemoteDataSource) {
-        Intrinsics.checkNotNullParameter(feedbackRemoteDataSource, "feedbackRemoteDataSource");
+    public FeedbackRepository(RemoteDataSource remoteDataSource) {
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
     }
 }

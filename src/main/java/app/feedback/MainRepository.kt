@@ -5,21 +5,21 @@ import com.dorvonix.charge.assistant.bean.ExtraRequestBody
 import com.dorvonix.charge.assistant.bean.ListData
 import com.dorvonix.charge.assistant.bean.UpdateRequest
 import app.model.result.ApiResult
-import app.repository.datasource.FeedbackRemoteDataSource
+import app.repository.datasource.RemoteDataSource
 import common.util.CommonUtils
 
 class MainRepository constructor(
-    private val mainDatasource: FeedbackRemoteDataSource,
+    private val mainDatasource: RemoteDataSource,
 
 ) {
 
     /**
-     * Passes map to requestA inside CommonUtils.withSuspend and returns that result
+     * Passes map to requestAppInfo inside CommonUtils.withSuspend and returns that result
      * unchanged.
      */
-    suspend fun getA(map: Map<String, Any>): ApiResult<ListData> {
+    suspend fun getAppInfo(map: Map<String, Any>): ApiResult<ListData> {
         val  result  =CommonUtils.withSuspend {
-            mainDatasource.requestA(map)
+            mainDatasource.requestAppInfo(map)
 
         }
         if (result is ApiResult.Success) {
@@ -33,10 +33,10 @@ class MainRepository constructor(
     /**
      * The list is star-projected, so element types are unchecked and callers must cast each item.
      */
-    suspend fun  getMineA(headers: Map<String, Any>,body:ExtraRequestBody):ApiResult<ArrayList<*>>{
+    suspend fun  getFloatList(headers: Map<String, Any>,body:ExtraRequestBody):ApiResult<ArrayList<*>>{
      val result=    CommonUtils.withSuspend {
 
-            mainDatasource.requestMineA(headers,body)
+            mainDatasource.requestFloatList(headers,body)
 
         }
         if (result is ApiResult.Success) {
@@ -45,12 +45,12 @@ class MainRepository constructor(
     }
 
     /**
-     * Sends body through updateStatu and returns the config result as given.
+     * Sends body through requestUpdate and returns the config result as given.
      */
     suspend fun getUpdate(body:UpdateRequest):ApiResult<ConfigResponse>{
         val result=CommonUtils.withSuspend {
 
-            mainDatasource.updateStatu(body)
+            mainDatasource.requestUpdate(body)
 
         }
         if (result is ApiResult.Success) {

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.repository.datasource.FeedbackRemoteDataSource;
+import app.repository.datasource.RemoteDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ public final class RemoteRepository {
     /**
      * The data source is not stored, so instances hold no state.
      */
-    public RemoteRepository(FeedbackRemoteDataSource feedbackRemoteDataSource) {
-        Intrinsics.checkNotNullParameter(feedbackRemoteDataSource, "RemoteDataSource");
+    public RemoteRepository(RemoteDataSource remoteDataSource) {
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
     }
 }

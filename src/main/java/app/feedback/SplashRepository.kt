@@ -3,11 +3,11 @@ package app.feedback
 import com.dorvonix.charge.assistant.bean.TokenRequest
 import com.dorvonix.charge.assistant.bean.TokenResponse
 import app.model.result.ApiResult
-import app.repository.datasource.FeedbackRemoteDataSource
+import app.repository.datasource.RemoteDataSource
 import common.util.CommonUtils
 
 class SplashRepository constructor(
-    private val  splashRemoteDataSource: FeedbackRemoteDataSource
+    private val  splashRemoteDataSource: RemoteDataSource
 
 ) {
 

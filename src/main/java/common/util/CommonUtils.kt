@@ -13,7 +13,7 @@ import app.feedback.FeedbackRepository
 import app.feedback.MainRepository
 import app.feedback.SplashRepository
 import app.model.result.ApiResult
-import app.repository.datasource.FeedbackRemoteDataSource
+import app.repository.datasource.RemoteDataSource
 import com.dorvonix.charge.assistant.vm.FeedbackViewModel
 import com.dorvonix.charge.assistant.vm.MainViewModel
 import com.dorvonix.charge.assistant.vm.SplashViewModel
@@ -71,7 +71,7 @@ object CommonUtils {
         BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).toDouble()
 
     /**
-     * The owner's ViewModel of kclass, built with its repository over a FeedbackRemoteDataSource the
+     * The owner's ViewModel of kclass, built with its repository over a RemoteDataSource the
      * first time. qualifier and params are not used.
      */
     @JvmStatic
@@ -81,9 +81,9 @@ object CommonUtils {
     private object RepositoryViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-            MainViewModel::class.java -> MainViewModel(MainRepository(FeedbackRemoteDataSource()))
-            SplashViewModel::class.java -> SplashViewModel(SplashRepository(FeedbackRemoteDataSource()))
-            FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackRepository(FeedbackRemoteDataSource()))
+            MainViewModel::class.java -> MainViewModel(MainRepository(RemoteDataSource()))
+            SplashViewModel::class.java -> SplashViewModel(SplashRepository(RemoteDataSource()))
+            FeedbackViewModel::class.java -> FeedbackViewModel(FeedbackRepository(RemoteDataSource()))
             else -> throw IllegalArgumentException("No factory for $modelClass")
         } as T
     }

@@ -18,7 +18,7 @@ import com.dorvonix.charge.assistant.bean.UpdateRequest;
 import com.dorvonix.charge.assistant.manager.AppState;
 import app.main.base.BaseVmFragment;
 import app.util2.StatusBarUtils;
-import app.viewmodel.request.MainGetACoroutine;
+import app.viewmodel.request.MainGetAppInfoCoroutine;
 import app.viewmodel.request.MainGetFloatCoroutine;
 import app.viewmodel.request.MainUpdateCoroutine;
 import app.version.info.util.AppVersionUtil;
@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseVmFragment
         map.put("versionname", appVersionName);
         map.put("deviceId", "111");
         MainViewModel viewModel1 = (MainViewModel) this.getMViewModel();
-        viewModel1.launchUI(new MainGetACoroutine(viewModel1, map));
+        viewModel1.launchUI(new MainGetAppInfoCoroutine(viewModel1, map));
 
         Map<String, Object> headers = new LinkedHashMap<>();
         String token = SPUtils.getInstance().getString("token");

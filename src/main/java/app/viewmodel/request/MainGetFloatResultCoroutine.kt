@@ -8,8 +8,8 @@ class MainGetFloatResultCoroutine(private val viewModel: MainViewModel,
                                   private val body: ExtraRequestBody) {
 
     /**
-     * Passes headers and body straight to getMineA; MainGetFloatCoroutine unwraps the result.
+     * Passes headers and body straight to getFloatList; MainGetFloatCoroutine unwraps the result.
      */
-    suspend operator fun invoke() = viewModel.repository.getMineA(headers =headers ,body=body)
+    suspend operator fun invoke() = viewModel.repository.getFloatList(headers =headers ,body=body)
 
 }

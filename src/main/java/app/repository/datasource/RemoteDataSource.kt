@@ -11,15 +11,15 @@ import com.dorvonix.charge.assistant.bean.UpdateRequest
 /**
  * The app backend's requests; failures are thrown to the caller.
  */
-class FeedbackRemoteDataSource {
+class RemoteDataSource {
     private val apiClient = ApiClient(2)
 
-    suspend fun requestA(properties: Map<String, Any>): ListData = apiClient.getService().appInfo(properties)
+    suspend fun requestAppInfo(properties: Map<String, Any>): ListData = apiClient.getService().appInfo(properties)
 
-    suspend fun requestMineA(properties: Map<String, Any>, body: ExtraRequestBody): ArrayList<*> =
+    suspend fun requestFloatList(properties: Map<String, Any>, body: ExtraRequestBody): ArrayList<*> =
         apiClient.getService().floatList(properties, body)
 
-    suspend fun updateStatu(body: UpdateRequest): ConfigResponse = apiClient.getService().check(body)
+    suspend fun requestUpdate(body: UpdateRequest): ConfigResponse = apiClient.getService().check(body)
 
     suspend fun requestToken(properties: Map<String, Any>, body: TokenRequest): TokenResponse =
         apiClient.getService().token(properties, body)
