@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -33,7 +34,7 @@ public class NotificationAlarmHelper {
             // Only what == 1010 acts. It cancels the notification posted under this exact tag and
             // id 101100; other messages are ignored.
             if (message.what == 1010) {
-                ((NotificationManager) MyApplication.Companion.getInstance().getApplicationContext().getSystemService("notification")).cancel("AA_TAG1_XY_SUPER_YUN", 101100);
+                ((NotificationManager) MyApplication.Companion.getInstance().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel("AA_TAG1_XY_SUPER_YUN", 101100);
             }
         }
     }
