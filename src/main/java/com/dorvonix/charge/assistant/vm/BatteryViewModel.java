@@ -49,14 +49,14 @@ public final class BatteryViewModel extends AndroidViewModel {
     /**
      * The LiveData fields are created before registerReceiver because onReceive posts to them.
      */
-    public BatteryViewModel(Application mApp) {
-        super(mApp);
-        this.application = mApp;
+    public BatteryViewModel(Application application) {
+        super(application);
+        this.application = application;
         this.receiver = new BatteryBroacastReceiver();
         this.batteryInfoLive = new MutableLiveData<>();
         this.chargingLive = new MutableLiveData<>();
         this.powerConnectedLive = new MutableLiveData<>();
-        registerReceiver(mApp);
+        registerReceiver(application);
     }
 
 
@@ -159,7 +159,6 @@ public final class BatteryViewModel extends AndroidViewModel {
                         // Only BATTERY_STATUS_CHARGING counts; full, discharging, not charging and
                         // unknown all post false.
                         chargeInfo.charging = (chargeStatus == BatteryManager.BATTERY_STATUS_CHARGING);
-                        final int currentLevel = BatteryViewModel.this.batteryLevel;
                         BatteryViewModel.this.chargingLive.postValue(chargeInfo);
                         break;
                     case Intent.ACTION_BATTERY_LOW:
@@ -193,7 +192,6 @@ public final class BatteryViewModel extends AndroidViewModel {
                         // Set to true from the connect event alone, without reading the charge
                         // status.
                         chargeInfoC.charging = true;
-                        final int connectedLevel = BatteryViewModel.this.batteryLevel;
                         BatteryViewModel.this.chargingLive.postValue(chargeInfoC);
                         // powerConnectedLive only ever receives true; disconnection is reported
                         // through chargingLive alone.
