@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getAdPlay(map: MutableMap<String, Any?>) {
     try {
-        var num = YMmkvUtils.getInt("adPlayNumber", 0)
+        val num = YMmkvUtils.getInt("adPlayNumber", 0)
         // Only the first attempt waits 5 s before requesting; retries have already waited in the
         // failure branch.
         if (num == 0) {
@@ -27,12 +27,13 @@ suspend fun getAdPlay(map: MutableMap<String, Any?>) {
         }
         if (result.code == 200) {
             // A 200 with null data throws here, and the catch counts it as a failed attempt.
-            YMmkvUtils.set("aid", result.data!!.aid)
+            val plan = result.data!!
+            YMmkvUtils.set("aid", plan.aid)
             YMmkvUtils.set("key_is_gy", true)
-            YMmkvUtils.set("ad_plan_name", result.data!!.aidName)
-            YMmkvUtils.set("adxId", result.data!!.adxId)
-            YMmkvUtils.set("platform", result.data!!.platform)
-            YMmkvUtils.set("bizId", result.data!!.bizId)
+            YMmkvUtils.set("ad_plan_name", plan.aidName)
+            YMmkvUtils.set("adxId", plan.adxId)
+            YMmkvUtils.set("platform", plan.platform)
+            YMmkvUtils.set("bizId", plan.bizId)
             JuliangAnalytics.setMeta()
         } else {
             YMmkvUtils.set("adPlayNumber", num + 1)
@@ -58,7 +59,7 @@ suspend fun getAdPlay(map: MutableMap<String, Any?>) {
             }
         }
     } catch (e: Exception) {
-        var num = YMmkvUtils.getInt("adPlayNumber", 0) + 1
+        val num = YMmkvUtils.getInt("adPlayNumber", 0) + 1
         YMmkvUtils.set("adPlayNumber", num)
         // Exceptions stop retrying once the stored counter exceeds 30.
         if (YMmkvUtils.getInt("adPlayNumber", 0) > 30) {

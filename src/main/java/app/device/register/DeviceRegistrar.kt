@@ -64,8 +64,7 @@ object DeviceRegistrar {
             }
             if (response.code == 200) {
                 if (response.data != null) {
-                    val gson = Gson()
-                    val message = gson.toJson(response.data)
+                    val message = Gson().toJson(response.data)
                     val regInfo = JSONObject(message)
                     // A missing or non-string "fid" throws here and falls through to the catch,
                     // which retries the registration.
@@ -175,7 +174,7 @@ object DeviceRegistrar {
                 val strData = StringBuilder()
                 try {
                     // 获取Assets
-                    val assetManager: AssetManager = YBastApp.yApp!!.assets
+                    val assetManager: AssetManager = YBastApp.yApp.assets
                     // 通过管理器打开文件并读取
                     BufferedReader(InputStreamReader(assetManager.open("default_config.json"))).use { bf ->
                         while (true) {

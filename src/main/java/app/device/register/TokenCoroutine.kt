@@ -11,7 +11,7 @@ suspend fun getToken(callBack: TokenCallback?, map: MutableMap<String, Any?>) {
         }
         // A 200 without data counts as an error.
         if (result.code == 200 && result.data != null) {
-            callBack?.success(result.data!!)
+            callBack?.success(result.data)
         } else {
             callBack?.error()
         }

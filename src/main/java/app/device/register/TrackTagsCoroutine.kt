@@ -17,9 +17,7 @@ suspend fun getTrackTags(callback: YTrackTagCallBack, map: MutableMap<String, An
             if (result.data != null) {
                 // Data is serialized with Gson and reparsed, so the callback receives an org.json
                 // object.
-                val strObj = Gson().toJson(result.data)
-                val jo = JSONObject(strObj)
-                callback.success(jo)
+                callback.success(JSONObject(Gson().toJson(result.data)))
             } else {
                 // A 200 without data is still a success, passed as null.
                 callback.success(null)
