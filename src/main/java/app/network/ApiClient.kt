@@ -27,11 +27,9 @@ class ApiClient(hostType: Int) : BaseApiClient() {
             val httpClientBuilder = createHttpClient()
             val retrofitBuilder = Retrofit.Builder()
 
-            val okHttpClient = httpClientBuilder.build()
-            retrofitBuilder.client(okHttpClient)
+            retrofitBuilder.client(httpClientBuilder.build())
 
-            val gson = Gson()
-            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
 
             retrofitBuilder.baseUrl(getBaseUrl())
 
