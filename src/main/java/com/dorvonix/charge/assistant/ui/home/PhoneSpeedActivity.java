@@ -26,7 +26,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
 
     public java.lang.Boolean isGuide = false;
 
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
@@ -75,11 +75,10 @@ public final class PhoneSpeedActivity extends BaseActivity {
      * Caches findViewById results by id. A null lookup is not stored, so later calls retry
      * findViewById.
      */
-    public View _$_findCachedViewById(int i) {
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(i));
-        if (view == null && (view = findViewById(i)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(i), view);
+    public View _$_findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && (view = findViewById(id)) != null) {
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -22,7 +22,7 @@ import java.util.Map;
 public final class AboutUsActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void initData() {
@@ -42,11 +42,10 @@ public final class AboutUsActivity extends BaseActivity {
      * Caches views by id after the first lookup. Ids that resolve to null are not cached and are
      * looked up again next time.
      */
-    public View _$_findCachedViewById(int i) {
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(i));
-        if (view == null && (view = findViewById(i)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(i), view);
+    public View _$_findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && (view = findViewById(id)) != null) {
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class BatteryTipsActivity extends BaseActivity {
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void initData() {
@@ -25,10 +25,9 @@ public final class BatteryTipsActivity extends BaseActivity {
         int titleId = R.id.tv_title;
         // Same caching as the other screens' _$_findCachedViewById, written inline. A null result
         // is not stored, and casting null to TextView passes it on as null.
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(titleId));
+        View view = viewCache.get(titleId);
         if (view == null && (view = findViewById(titleId)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(titleId), view);
+            viewCache.put(titleId, view);
         }
         TextView textView = (TextView) view;
         StatusBarUtils.adjustTopPadding(this, textView);

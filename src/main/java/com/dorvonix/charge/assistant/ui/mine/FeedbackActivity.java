@@ -36,7 +36,7 @@ import java.util.Map;
 public final class FeedbackActivity extends BaseVMActivity {
     public static final int DEFAULT_VALUE = 0;
     public Dialog dialog;
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public BaseViewModel createViewModel() {
@@ -94,11 +94,10 @@ public final class FeedbackActivity extends BaseVMActivity {
      * View lookup cached by id. Null results are not stored, so a missing view is searched again
      * on each call.
      */
-    public View _$_findCachedViewById(int i) {
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(i));
-        if (view == null && (view = findViewById(i)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(i), view);
+    public View _$_findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && (view = findViewById(id)) != null) {
+            viewCache.put(id, view);
         }
         return view;
     }

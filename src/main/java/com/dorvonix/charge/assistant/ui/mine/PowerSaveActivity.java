@@ -37,7 +37,7 @@ public final class PowerSaveActivity extends BaseActivity {
     public TimePickerView timePicker;
     // The slot that timePicker was built for
     public int timePickerSlot;
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     /**
      * Runs after each edit of et_price. Non-empty text, e.g. "20", gives the notice
@@ -141,11 +141,10 @@ public final class PowerSaveActivity extends BaseActivity {
         ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(new PriceTextWatcher());
     }
 
-    public View _$_findCachedViewById(int i) {
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(i));
-        if (view == null && (view = findViewById(i)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(i), view);
+    public View _$_findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && (view = findViewById(id)) != null) {
+            viewCache.put(id, view);
         }
         return view;
     }

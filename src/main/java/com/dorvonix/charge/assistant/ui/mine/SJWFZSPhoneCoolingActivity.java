@@ -33,7 +33,7 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         @Override
         public void onTick(long l) {}
     };
-    public java.util.Map<java.lang.Integer, android.view.View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void initData() {
@@ -61,11 +61,10 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
     }
 
-    public View _$_findCachedViewById(int i) {
-        Map<java.lang.Integer, android.view.View> map = this.viewCache;
-        View view = map.get((java.lang.Integer) Integer.valueOf(i));
-        if (view == null && (view = findViewById(i)) != null) {
-            map.put((java.lang.Integer) Integer.valueOf(i), view);
+    public View _$_findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && (view = findViewById(id)) != null) {
+            viewCache.put(id, view);
         }
         return view;
     }
