@@ -7,14 +7,11 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
@@ -80,8 +77,7 @@ public final class MainActivity extends BaseActivity {
         if (intent != null) {
             this.intentAction = intent.getStringExtra("intent");
             this.haotuData = intent.getStringExtra("haotudata");
-            CharSequence actionText = this.intentAction;
-            boolean isEmptyAction = actionText == null || actionText.toString().length() == 0;
+            boolean isEmptyAction = this.intentAction == null || this.intentAction.length() == 0;
             if (!isEmptyAction) {
                 String action = this.intentAction;
                 if (action != null) {
@@ -111,7 +107,7 @@ public final class MainActivity extends BaseActivity {
                 }
 
                 if (this.targetIntent != null) {
-                    this.startActivity((Intent) this.targetIntent);
+                    this.startActivity(this.targetIntent);
                 }
 
                 // The consumed action is removed from getIntent(), not from the argument, so later
@@ -169,8 +165,7 @@ public final class MainActivity extends BaseActivity {
             dataString = extras != null ? extras.getString("JMessageExtra") : null;
         }
 
-        CharSequence dataText = dataString;
-        if(dataText == null || dataText.length() == 0) {
+        if (dataString == null || dataString.length() == 0) {
             return;
         }else {
             try {
@@ -184,8 +179,7 @@ public final class MainActivity extends BaseActivity {
                 // missing key, so the nested parse is skipped.
                 String extrasText = message.optString(this.extrasKey);
                 boolean isEmptyExtras;
-                CharSequence extraValue = extrasText;
-                if (extrasText != null && extraValue.length() != 0) {
+                if (extrasText != null && extrasText.length() != 0) {
                     isEmptyExtras = false;
                 } else {
                     isEmptyExtras = true;
@@ -243,21 +237,17 @@ public final class MainActivity extends BaseActivity {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true, 0.2F);
         immersionBar.init();
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        FragmentTransaction add = fragmentTransaction.add(R.id.home_frame, homeFragment);
-        add.commit();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.home_frame, homeFragment).commit();
 
         // The second tab starts selected, and its text colour and icon are set to match.
-        LinearLayout tabTwo = (LinearLayout)this._$_findCachedViewById(R.id.ll_two);
-        tabTwo.setSelected(true);
+        this._$_findCachedViewById(R.id.ll_two).setSelected(true);
 
         ((TextView)this._$_findCachedViewById(R.id.tv_two)).setTextColor(this.getResources().getColor(R.color.theme_color));
         ((ImageView)this._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_selected);
 
-        ((LinearLayout)this._$_findCachedViewById(R.id.ll_one)).setOnClickListener(SecondPlaceholderClickListener.INSTANCE);
-        ((LinearLayout)this._$_findCachedViewById(R.id.ll_two)).setOnClickListener(new SecondTabClickListener(this));
-        ((LinearLayout)this._$_findCachedViewById(R.id.ll_three)).setOnClickListener(PlaceholderClickListener.INSTANCE);
+        this._$_findCachedViewById(R.id.ll_one).setOnClickListener(SecondPlaceholderClickListener.INSTANCE);
+        this._$_findCachedViewById(R.id.ll_two).setOnClickListener(new SecondTabClickListener(this));
+        this._$_findCachedViewById(R.id.ll_three).setOnClickListener(PlaceholderClickListener.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorvonix.charge.assistant.ui.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Object gsonLazy = GsonHolder.INSTANCE.getGson();
+        GsonHolder.INSTANCE.getGson();
         // setTheme must run before super.onCreate and setContentView to affect the inflated views.
         // The default applies when MMKV holds no "theme".
         int theme = MMKV.defaultMMKV().getInt("theme", R.style.AppTheme);
@@ -45,8 +46,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.setContentView(this.setLayoutId());
 
         try {
-            // 1 is portrait. A failure here is ignored so the rest of onCreate still runs.
-            this.setRequestedOrientation(1);
+            // A failure here is ignored so the rest of onCreate still runs.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } catch (Exception e) {
             ;
         }
