@@ -2,8 +2,6 @@ package com.dorvonix.charge.assistant.ui.mine;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvonix.charge.assistant.R;
@@ -26,8 +24,7 @@ public final class AboutUsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.rl_top);
-        StatusBarUtils.adjustTopPadding(this, relativeLayout);
+        StatusBarUtils.adjustTopPadding(this, _$_findCachedViewById(R.id.rl_top));
         StatusBarUtils.setTransparentStatusBar(this);
         ((TextView) _$_findCachedViewById(R.id.tv_title)).setText("关于我们");
         ((TextView) _$_findCachedViewById(R.id.tv_version)).setText("V" + AppVersionUtil.getVersionName());
@@ -35,7 +32,7 @@ public final class AboutUsActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        ((ImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new AboutUsCloseListener(this));
+        _$_findCachedViewById(R.id.iv_back).setOnClickListener(new AboutUsCloseListener(this));
     }
 
     /**

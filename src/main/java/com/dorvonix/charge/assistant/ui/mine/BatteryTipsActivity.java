@@ -2,7 +2,6 @@ package com.dorvonix.charge.assistant.ui.mine;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
@@ -24,13 +23,12 @@ public final class BatteryTipsActivity extends BaseActivity {
         // Look up the title view through the view cache.
         int titleId = R.id.tv_title;
         // Same caching as the other screens' _$_findCachedViewById, written inline. A null result
-        // is not stored, and casting null to TextView passes it on as null.
+        // is not stored, and is passed on as null.
         View view = viewCache.get(titleId);
         if (view == null && (view = findViewById(titleId)) != null) {
             viewCache.put(titleId, view);
         }
-        TextView textView = (TextView) view;
-        StatusBarUtils.adjustTopPadding(this, textView);
+        StatusBarUtils.adjustTopPadding(this, view);
     }
 
     @Override

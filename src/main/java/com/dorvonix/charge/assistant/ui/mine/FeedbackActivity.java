@@ -6,17 +6,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseVMActivity;
 import com.dorvonix.charge.assistant.vm.FeedbackViewModel;
-import com.dorvonix.charge.assistant.vm.base.BaseViewModel;
 
 import app.mine.click.FeedbackBackListener;
 import app.mine.click.FeedbackCloseListener;
@@ -33,19 +28,19 @@ import kotlin.jvm.internal.Reflection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class FeedbackActivity extends BaseVMActivity {
+public final class FeedbackActivity extends BaseVMActivity<FeedbackViewModel> {
     public static final int DEFAULT_VALUE = 0;
     public Dialog dialog;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public BaseViewModel createViewModel() {
+    public FeedbackViewModel createViewModel() {
         return (FeedbackViewModel) CommonUtils.resolveViewModel(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, null);
     }
 
     @Override
     public void observeViewModel() {
-        ((FeedbackViewModel) getViewModel()).messageLive.observe(this, new FeedbackToastObserver(this));
+        getViewModel().messageLive.observe(this, new FeedbackToastObserver(this));
     }
 
     @Override
@@ -54,17 +49,16 @@ public final class FeedbackActivity extends BaseVMActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.rl_top);
-        StatusBarUtils.adjustTopPadding(this, constraintLayout);
+        StatusBarUtils.adjustTopPadding(this, _$_findCachedViewById(R.id.rl_top));
         StatusBarUtils.setTransparentStatusBar(this);
         // backId gets two listeners below. setOnClickListener replaces the earlier one, so
         // FeedbackBackListener is the one that runs.
         int backId = R.id.iv_back;
-        ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackCloseListener(this));
-        EditText editText = (EditText) _$_findCachedViewById(R.id.et_idea);
-        editText.addTextChangedListener(new TextWatcher() {
+        _$_findCachedViewById(backId).setOnClickListener(new FeedbackCloseListener(this));
+        EditText ideaEdit = (EditText) _$_findCachedViewById(R.id.et_idea);
+        ideaEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Reads the field's current text rather than the callback arguments. At 200 or
                 // more characters the toast shows again on every change; input itself is not cut
                 // or blocked here.
@@ -74,20 +68,20 @@ public final class FeedbackActivity extends BaseVMActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
         });
-        EditText editText2 = (EditText) _$_findCachedViewById(R.id.et_phone);
+        EditText phoneEdit = (EditText) _$_findCachedViewById(R.id.et_phone);
         // PhoneTextWatcher has only empty callbacks, so phone input is not checked or changed.
-        editText2.addTextChangedListener(new PhoneTextWatcher());
+        phoneEdit.addTextChangedListener(new PhoneTextWatcher());
         ((RadioGroup) _$_findCachedViewById(R.id.rg_feedback)).setOnCheckedChangeListener(new FeedbackTypeChangeListener(this));
-        ((ImageView) _$_findCachedViewById(backId)).setOnClickListener(new FeedbackBackListener(this));
-        ((TextView) _$_findCachedViewById(R.id.tv_commit)).setOnClickListener(new FeedbackSubmitListener(this));
-        ((TextView) _$_findCachedViewById(R.id.tv_lxkf)).setOnClickListener(new FeedbackDialogOpenListener(this));
+        _$_findCachedViewById(backId).setOnClickListener(new FeedbackBackListener(this));
+        _$_findCachedViewById(R.id.tv_commit).setOnClickListener(new FeedbackSubmitListener(this));
+        _$_findCachedViewById(R.id.tv_lxkf).setOnClickListener(new FeedbackDialogOpenListener(this));
     }
 
     /**
