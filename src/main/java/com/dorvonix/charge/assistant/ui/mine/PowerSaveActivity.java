@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvonix.charge.assistant.R;
@@ -46,19 +44,19 @@ public final class PowerSaveActivity extends BaseActivity {
      */
     public final class PriceTextWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override
-        public void afterTextChanged(Editable editable) {
-            if (!TextUtils.isEmpty(((EditText) PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText())) {
-                ((TextView) PowerSaveActivity.this._$_findCachedViewById(R.id.p_notice)).setText(AppUtils.newBuilder("当电量低于").append((Object) ((EditText) PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText()).append("%开启省电模式").toString());
-                ((ImageView) PowerSaveActivity.this._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(true);
-                PowerSaveActivity.this.refreshRemindState();
+        public void afterTextChanged(Editable s) {
+            if (!TextUtils.isEmpty(((EditText) _$_findCachedViewById(R.id.et_price)).getText())) {
+                ((TextView) _$_findCachedViewById(R.id.p_notice)).setText(AppUtils.newBuilder("当电量低于").append((Object) ((EditText) _$_findCachedViewById(R.id.et_price)).getText()).append("%开启省电模式").toString());
+                _$_findCachedViewById(R.id.iv_setting_remind4).setSelected(true);
+                refreshRemindState();
             }
         }
     }
@@ -69,7 +67,7 @@ public final class PowerSaveActivity extends BaseActivity {
      * when already on the UI thread.
      */
     public final void refreshRemindState() {
-        if (((ImageView) _$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) _$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
+        if (_$_findCachedViewById(R.id.iv_setting_remind).isSelected() || _$_findCachedViewById(R.id.iv_setting_remind4).isSelected()) {
             runOnUiThread(new PowerSaveBackgroundRunnable(this));
         } else {
             runOnUiThread(new ReturnBackgroundTask(this));
@@ -80,15 +78,15 @@ public final class PowerSaveActivity extends BaseActivity {
      * Only builds the picker and keeps it in timePicker without showing it. The argument is passed
      * on to RemindTimeListener.
      */
-    public final void createTimePicker(int i) {
-        Calendar instance = Calendar.getInstance();
-        Calendar instance2 = Calendar.getInstance();
-        Calendar instance3 = Calendar.getInstance();
+    public final void createTimePicker(int slot) {
+        Calendar selected = Calendar.getInstance();
+        Calendar start = Calendar.getInstance();
+        Calendar end = Calendar.getInstance();
         // Calendar months are zero-based, so the range runs from February 1, 1800 to December 28,
         // 2830; the initial selection is the current time.
-        instance2.set(1800, 1, 1);
-        instance3.set(2830, 11, 28);
-        RemindTimeListener remindTimeListener = new RemindTimeListener(this, i);
+        start.set(1800, 1, 1);
+        end.set(2830, 11, 28);
+        RemindTimeListener remindTimeListener = new RemindTimeListener(this, slot);
         PickerOptions timePickerBuilder = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timePickerBuilder.context = this;
         timePickerBuilder.timeSelectListener = remindTimeListener;
@@ -102,42 +100,35 @@ public final class PowerSaveActivity extends BaseActivity {
         timePickerBuilder.bgColorWheel = getResources().getColor(R.color.picker_title_bg);
         // Replaces the array assigned above, so only this one reaches the picker.
         timePickerBuilder.type = new boolean[]{false, false, false, true, true, false};
-        timePickerBuilder.date = instance;
-        timePickerBuilder.startDate = instance2;
-        timePickerBuilder.endDate = instance3;
-        String string = getResources().getString(R.string.picker_year);
-        String string2 = getResources().getString(R.string.picker_month);
-        String string3 = getResources().getString(R.string.picker_day);
-        String string4 = getResources().getString(R.string.picker_hours);
-        String string5 = getResources().getString(R.string.picker_minutes);
-        String string6 = getResources().getString(R.string.picker_seconds);
-        timePickerBuilder.label_year = string;
-        timePickerBuilder.label_month = string2;
-        timePickerBuilder.label_day = string3;
-        timePickerBuilder.label_hours = string4;
-        timePickerBuilder.label_minutes = string5;
-        timePickerBuilder.label_seconds = string6;
+        timePickerBuilder.date = selected;
+        timePickerBuilder.startDate = start;
+        timePickerBuilder.endDate = end;
+        timePickerBuilder.label_year = getResources().getString(R.string.picker_year);
+        timePickerBuilder.label_month = getResources().getString(R.string.picker_month);
+        timePickerBuilder.label_day = getResources().getString(R.string.picker_day);
+        timePickerBuilder.label_hours = getResources().getString(R.string.picker_hours);
+        timePickerBuilder.label_minutes = getResources().getString(R.string.picker_minutes);
+        timePickerBuilder.label_seconds = getResources().getString(R.string.picker_seconds);
         timePickerBuilder.isDialog = false;
         timePickerBuilder.cancelable = false;
         // Built from the builder's fields as they stand now, so every field must be set before
         // this line.
         this.timePicker = new TimePickerView(timePickerBuilder);
-        this.timePickerSlot = i;
+        this.timePickerSlot = slot;
     }
 
     @Override
     public void initData() {
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl1)).setOnClickListener(new PowerSaveRemindToggleListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl4)).setOnClickListener(new PowerSaveRemind4ToggleListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl2)).setOnClickListener(new PowerSaveDialogClickListener(this));
-        ((RelativeLayout) _$_findCachedViewById(R.id.rl3)).setOnClickListener(new PowerSaveModeClickListener(this));
-        ((TextView) _$_findCachedViewById(R.id.tv_return)).setOnClickListener(new PowerSaveEnableListener(this));
+        _$_findCachedViewById(R.id.rl1).setOnClickListener(new PowerSaveRemindToggleListener(this));
+        _$_findCachedViewById(R.id.rl4).setOnClickListener(new PowerSaveRemind4ToggleListener(this));
+        _$_findCachedViewById(R.id.rl2).setOnClickListener(new PowerSaveDialogClickListener(this));
+        _$_findCachedViewById(R.id.rl3).setOnClickListener(new PowerSaveModeClickListener(this));
+        _$_findCachedViewById(R.id.tv_return).setOnClickListener(new PowerSaveEnableListener(this));
     }
 
     @Override
     public void initView(Bundle bundle) {
-        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_title);
-        StatusBarUtils.adjustTopPadding(this, textView);
+        StatusBarUtils.adjustTopPadding(this, _$_findCachedViewById(R.id.tv_title));
         ((EditText) _$_findCachedViewById(R.id.et_price)).addTextChangedListener(new PriceTextWatcher());
     }
 

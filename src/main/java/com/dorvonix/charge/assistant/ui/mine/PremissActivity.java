@@ -55,7 +55,7 @@ public class PremissActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         notificationEnabled = PermissionUtils.isNotifyAccessGranted(this);
-        channelEnabled = Build.VERSION.SDK_INT < 26 || PermissionUtils.isNotifyChannelEnabled(this, "Notifa");
+        channelEnabled = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || PermissionUtils.isNotifyChannelEnabled(this, "Notifa");
     }
 
     public void openXiaomiPermissionSettings(Activity activity) {

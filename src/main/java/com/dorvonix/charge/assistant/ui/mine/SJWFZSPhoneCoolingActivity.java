@@ -3,8 +3,6 @@ package com.dorvonix.charge.assistant.ui.mine;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.base.BaseActivity;
@@ -16,6 +14,7 @@ import app.util2.AppSingleton;
 import app.util2.StatusBarUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,7 +30,7 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {}
+        public void onTick(long millisUntilFinished) {}
     };
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -41,22 +40,21 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        ((ImageView) _$_findCachedViewById(R.id.iv_cooling_back)).setOnClickListener(new PhoneCoolingCancelListener(this));
-        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(R.id.rl_cooling);
-        StatusBarUtils.adjustTopPadding(this, relativeLayout);
+        _$_findCachedViewById(R.id.iv_cooling_back).setOnClickListener(new PhoneCoolingCancelListener(this));
+        StatusBarUtils.adjustTopPadding(this, _$_findCachedViewById(R.id.rl_cooling));
         // Random value in [21.8, 26.8). Going through Double.toString keeps the BigDecimal at the
         // double's short decimal form instead of its full binary expansion.
-        BigDecimal bigDecimal = new BigDecimal(Double.toString((Math.random() * ((double) 5)) + 21.8d));
-        // Scale 1 with rounding mode 4 (ROUND_HALF_UP) keeps one decimal, e.g. 23.46 becomes 23.5.
+        BigDecimal randomTemperature = new BigDecimal(Double.toString(Math.random() * 5 + 21.8d));
+        // Scale 1 with HALF_UP rounding keeps one decimal, e.g. 23.46 becomes 23.5.
         // Rounding can reach 26.8.
-        double doubleValue = bigDecimal.divide(new BigDecimal("1"), 1, 4).doubleValue();
+        double targetTemperature = randomTemperature.divide(new BigDecimal("1"), 1, RoundingMode.HALF_UP).doubleValue();
         AppSingleton.getInstance();
         ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setDuration(5000);
         NumberAnimTextView numberAnimTextView = (NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem);
         AppSingleton.getInstance();
         // Animates the shown temperature from 35.0 down to the random target, using the 5000 ms
         // duration set above.
-        numberAnimTextView.animateNumber(String.valueOf(35.0d), "" + doubleValue);
+        numberAnimTextView.animateNumber(String.valueOf(35.0d), "" + targetTemperature);
         ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setPostfixString("℃");
         ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
     }

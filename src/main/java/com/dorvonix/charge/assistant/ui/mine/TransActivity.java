@@ -1,9 +1,9 @@
 package com.dorvonix.charge.assistant.ui.mine;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -26,61 +26,52 @@ public final class TransActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ((TextView) _$_findCachedViewById(R.id.tv_know)).setOnClickListener(new TransBackClickListener(this));
+        _$_findCachedViewById(R.id.tv_know).setOnClickListener(new TransBackClickListener(this));
     }
 
     @Override
     public void initView(Bundle bundle) {
-        Window window = getWindow();
-        // ColorDrawable(0) is the fully transparent color 0x00000000, so the window background is
-        // see-through.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        setTitle((CharSequence) null);
+        // A fully transparent ColorDrawable makes the window background see-through.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setTitle(null);
         // Only 1, 2 and 3 change the text. A missing extra reads as 0, and 0 or any other value
         // leaves tv_one and tv_two unchanged.
-        int intExtra = getIntent().getIntExtra("value", 0);
-        this.mode = intExtra;
-        if (intExtra == 1) {
-            TextView textView = (TextView) _$_findCachedViewById(R.id.tv_one);
-            SpanUtils spanUtils = SpanUtils.with(textView);
-            spanUtils.append("1.下滑找到");
-            spanUtils.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils.append("【悬浮窗】");
-            spanUtils.setForegroundColor(getResources().getColor(R.color.theme_color));
-            spanUtils.create();
-            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_two);
-            SpanUtils spanUtils2 = SpanUtils.with(textView2);
-            spanUtils2.append("2.点击，并允许");
-            spanUtils2.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils2.create();
-        } else if (intExtra == 2) {
+        mode = getIntent().getIntExtra("value", 0);
+        if (mode == 1) {
+            SpanUtils stepOne = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_one));
+            stepOne.append("1.下滑找到");
+            stepOne.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepOne.append("【悬浮窗】");
+            stepOne.setForegroundColor(getResources().getColor(R.color.theme_color));
+            stepOne.create();
+            SpanUtils stepTwo = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_two));
+            stepTwo.append("2.点击，并允许");
+            stepTwo.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepTwo.create();
+        } else if (mode == 2) {
             // The branches differ only in the bracketed label; mode 3 also ends step two with "开启"
             // instead of "允许".
-            TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_one);
-            SpanUtils spanUtils3 = SpanUtils.with(textView3);
-            spanUtils3.append("1.下滑找到");
-            spanUtils3.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils3.append("【后台弹出界面】");
-            spanUtils3.setForegroundColor(getResources().getColor(R.color.theme_color));
-            spanUtils3.create();
-            TextView textView4 = (TextView) _$_findCachedViewById(R.id.tv_two);
-            SpanUtils spanUtils4 = SpanUtils.with(textView4);
-            spanUtils4.append("2.点击，并允许");
-            spanUtils4.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils4.create();
-        } else if (intExtra == 3) {
-            TextView textView5 = (TextView) _$_findCachedViewById(R.id.tv_one);
-            SpanUtils spanUtils5 = SpanUtils.with(textView5);
-            spanUtils5.append("1.下滑找到");
-            spanUtils5.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils5.append("【锁屏显示】");
-            spanUtils5.setForegroundColor(getResources().getColor(R.color.theme_color));
-            spanUtils5.create();
-            TextView textView6 = (TextView) _$_findCachedViewById(R.id.tv_two);
-            SpanUtils spanUtils6 = SpanUtils.with(textView6);
-            spanUtils6.append("2.点击，并开启");
-            spanUtils6.setForegroundColor(getResources().getColor(R.color.guide_text));
-            spanUtils6.create();
+            SpanUtils stepOne = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_one));
+            stepOne.append("1.下滑找到");
+            stepOne.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepOne.append("【后台弹出界面】");
+            stepOne.setForegroundColor(getResources().getColor(R.color.theme_color));
+            stepOne.create();
+            SpanUtils stepTwo = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_two));
+            stepTwo.append("2.点击，并允许");
+            stepTwo.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepTwo.create();
+        } else if (mode == 3) {
+            SpanUtils stepOne = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_one));
+            stepOne.append("1.下滑找到");
+            stepOne.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepOne.append("【锁屏显示】");
+            stepOne.setForegroundColor(getResources().getColor(R.color.theme_color));
+            stepOne.create();
+            SpanUtils stepTwo = SpanUtils.with((TextView) _$_findCachedViewById(R.id.tv_two));
+            stepTwo.append("2.点击，并开启");
+            stepTwo.setForegroundColor(getResources().getColor(R.color.guide_text));
+            stepTwo.create();
         }
     }
 
