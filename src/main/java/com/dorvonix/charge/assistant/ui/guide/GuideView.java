@@ -46,7 +46,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
      */
     public int maskColor = Color.argb(170, 0, 0, 0);
     public Map<Integer, View> targetViews = new HashMap<>();
-    public GuideView.DismissListener dismissListener;
+    public DismissListener dismissListener;
 
     public GuideView(@NonNull Context context) {
         this(context, null);
@@ -67,7 +67,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Visibility 0 is VISIBLE. From step 0, an invisible target 1 is skipped to target 2. Keys 1
+     * From step 0, a target 1 that is not VISIBLE is skipped to target 2. Keys 1
      * and 2 must be in targetViews, since their views are dereferenced without a null check.
      */
     @Override
@@ -75,13 +75,13 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
         View view;
         if (this.step == 0) {
             view = this.targetViews.get(1);
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 this.step = 1;
                 this.invalidate();
             } else {
 
                 view = this.targetViews.get(2);
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     this.step = 2;
                     this.invalidate();
                 } else {
@@ -94,7 +94,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
             }
         } else if (this.step == 1) {
             view = this.targetViews.get(2);
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 this.step = 2;
                 this.invalidate();
             } else {
@@ -169,8 +169,8 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
             }
 
             Log.i("GuideView0", tgR.toString());
-            canvas.drawBitmap(this.step0Bitmap, (Rect)null, tgR, this.bitmapPaint);
-            canvas.drawBitmap(this.step0HintBitmap, (Rect)null, hintRect, this.bitmapPaint);
+            canvas.drawBitmap(this.step0Bitmap, null, tgR, this.bitmapPaint);
+            canvas.drawBitmap(this.step0HintBitmap, null, hintRect, this.bitmapPaint);
         } else if (this.step == 1 && this.targetViews.get(1) != null) {
             int[] location = new int[2];
             target = this.targetViews.get(1);
@@ -188,14 +188,13 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
             rightF = (float)this.getMeasuredWidth() - (float)this.dpToPx(20.0F);
             bottomF = (float)location[1] - (float)this.dpToPx(10.0F);
             hintRect = new RectF(leftF, topF, rightF, bottomF);
-            canvas.drawBitmap(this.step1Bitmap, (Rect)null, bgRect, this.bitmapPaint);
-            canvas.drawBitmap(this.step1HintBitmap, (Rect)null, hintRect, this.bitmapPaint);
+            canvas.drawBitmap(this.step1Bitmap, null, bgRect, this.bitmapPaint);
+            canvas.drawBitmap(this.step1HintBitmap, null, hintRect, this.bitmapPaint);
         } else if (this.step == 2 && this.targetViews.get(2) != null) {
             target = this.targetViews.get(2);
             // Step 2 draws only while its target is visible.
-            if (target.getVisibility() == 0) {
+            if (target.getVisibility() == View.VISIBLE) {
                 int[] ints = new int[2];
-                target = this.targetViews.get(2);
                 target.getLocationInWindow(ints);
                 // The highlight is 20 dp wider than the target, 10 dp per side, and its height
                 // keeps the bitmap's aspect ratio.
@@ -216,8 +215,8 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
                 bottomF = (float)(ints[1] + percentH - offset) + (float)this.dpToPx(80.0F);
                 hintRect = new RectF(leftF, topF, rightF, bottomF);
                 Log.i("GuideView" + 2, bgRect.toString());
-                canvas.drawBitmap(this.step2Bitmap, (Rect)null, bgRect, this.bitmapPaint);
-                canvas.drawBitmap(this.step2HintBitmap, (Rect)null, hintRect, this.bitmapPaint);
+                canvas.drawBitmap(this.step2Bitmap, null, bgRect, this.bitmapPaint);
+                canvas.drawBitmap(this.step2HintBitmap, null, hintRect, this.bitmapPaint);
                 leftF = (float)ints[0];
                 topF = (float)(ints[1] + percentH - offset) + (float)this.dpToPx(90.0F);
                 rightF = (float)(ints[0] + this.targetViews.get(2).getMeasuredWidth());
@@ -227,9 +226,8 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
                 // This overrides the 70 px constructor size on every draw.
                 this.textPaint.setTextSize((float)this.dpToPx(18.0F));
                 this.textPaint.setFakeBoldText(true);
-                Paint paint = this.textPaint;
                 text = new Rect();
-                paint.getTextBounds("立即清理", 0, 4, text);
+                this.textPaint.getTextBounds("立即清理", 0, 4, text);
                 // textAlign is CENTER, so the label centres on the view's width, not on the card.
                 leftF = (float)(this.getMeasuredWidth() / 2);
                 topF = (float)((text.height() + text.bottom) / 2 + (this.dpToPx(108.0F) + (percentH + ints[1] - offset)));
@@ -254,18 +252,12 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
     public GuideView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.textPaint = new Paint();
-        Paint paint = this.textPaint;
-        int white = Color.parseColor("#FFFFFFFF");
-        paint.setColor(white);
-        paint = this.textPaint;
-        Paint.Style fillStyle = Paint.Style.FILL;
-        paint.setStyle(fillStyle);
-        paint = this.textPaint;
-        float textSize = 70.0F;
-        paint.setTextSize(textSize);
+        this.textPaint.setColor(Color.parseColor("#FFFFFFFF"));
+        this.textPaint.setStyle(Paint.Style.FILL);
+        this.textPaint.setTextSize(70.0F);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.cardPaint = new Paint();
-        this.cardPaint.setStyle(fillStyle);
+        this.cardPaint.setStyle(Paint.Style.FILL);
         this.cardPaint.setColor(0xFF3C7BFF);
         this.cardPaint.setAntiAlias(true);
         new Path();

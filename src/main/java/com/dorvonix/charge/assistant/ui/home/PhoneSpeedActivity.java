@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorvonix.charge.assistant.R;
@@ -24,15 +23,15 @@ import java.util.Random;
 public final class PhoneSpeedActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public java.lang.Boolean isGuide = false;
+    public Boolean isGuide = false;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Returning true swallows every back press, so back never
-        // leaves this screen; all other keys go to the default dispatch.
-        return keyEvent.getKeyCode() == 4 ? true : super.dispatchKeyEvent(keyEvent);
+        // Returning true swallows every back press, so back never leaves this screen; all other
+        // keys go to the default dispatch.
+        return keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(keyEvent);
     }
 
     @Override
@@ -45,10 +44,9 @@ public final class PhoneSpeedActivity extends BaseActivity {
     @Override
     public void initView(Bundle bundle) {
         MobclickAgent.onEvent(this, "sjdczs_phonespeed");
-        TextView textView = (TextView) _$_findCachedViewById(R.id.tv_title);
-        StatusBarUtils.adjustTopPadding(this, textView);
+        StatusBarUtils.adjustTopPadding(this, _$_findCachedViewById(R.id.tv_title));
         if (getIntent() != null) {
-            this.isGuide = Boolean.valueOf(getIntent().getBooleanExtra("isGuide", false));
+            this.isGuide = getIntent().getBooleanExtra("isGuide", false);
         }
         // Skip the speed-up if it already ran within the last five minutes.
         if (new Date().getTime() - SPUtils.getInstance().getLong("speed_time", -1L) < 300000L) {
@@ -63,12 +61,10 @@ public final class PhoneSpeedActivity extends BaseActivity {
             return;
         }
         // nextInt(10) yields 0..9, so "net_speed" is stored as 15..24 inclusive.
-        int nextInt = new Random().nextInt(10) + 15;
-        SPUtils.getInstance().put("net_speed", nextInt);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) _$_findCachedViewById(R.id.iv_phone_speed);
-        AnimationFinishListener animationFinishListener = new AnimationFinishListener(this);
+        int netSpeed = new Random().nextInt(10) + 15;
+        SPUtils.getInstance().put("net_speed", netSpeed);
         // Register the listener on the animation's animator.
-        lottieAnimationView.addAnimatorUpdateListener(animationFinishListener);
+        ((LottieAnimationView) _$_findCachedViewById(R.id.iv_phone_speed)).addAnimatorUpdateListener(new AnimationFinishListener(this));
     }
 
     /**

@@ -46,8 +46,7 @@ public final class RoundConstraintLayout extends ConstraintLayout {
         if (this.delegate.isCircle) {
             // Recomputed on every layout because the height can change; odd heights truncate, e.g.
             // 121 gives 60.
-            int index = getHeight() / 2;
-            this.delegate.setRadius(index);
+            this.delegate.setRadius(getHeight() / 2);
         } else {
             this.delegate.resetRadius();
         }
