@@ -33,7 +33,6 @@ class FinishActivity : BaseActivity() {
         val relativeLayout: RelativeLayout = findViewById(R.id.rl_com_title)
         StatusBarUtils.adjustTopPadding(this, relativeLayout)
         SPUtils.getInstance().getInt("count", DEFAULT_VALUE)
-        val intent = intent
         // A missing extra defaults to 1, which shows the cleaning result.
         val type = intent.getIntExtra("from_statu", 1)
         if (type == 1) {
@@ -61,9 +60,10 @@ class FinishActivity : BaseActivity() {
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         val recyclerView = findViewById<RecyclerView>(R.id.recycle_view)
         recyclerView.layoutManager = linearLayoutManager
-        adapter = ItemAdapter(ArrayList())
-        recyclerView.adapter = adapter
-        adapter!!.e = FinishActivityHolder(this)
+        val itemAdapter = ItemAdapter(ArrayList())
+        adapter = itemAdapter
+        recyclerView.adapter = itemAdapter
+        itemAdapter.e = FinishActivityHolder(this)
 
         findViewById<ImageView>(R.id.iv_com_back).setOnClickListener(
             FinishClickListener(
@@ -72,7 +72,7 @@ class FinishActivity : BaseActivity() {
         )
 
         // Item order saved by the previous visit, comma separated
-        var itemIdsStr =
+        val itemIdsStr =
             SPUtils.getInstance().getString("finishitemIds", "")
         // An empty or missing saved value gives an empty list, which then takes the fallback
         // below.
@@ -84,27 +84,27 @@ class FinishActivity : BaseActivity() {
 
         val homeList = ArrayList<ItemData>()
         // Fall back to the features other than the one just finished
-        if (itemIds == null || itemIds.size < 4) {
+        if (itemIds.size < 4) {
             itemIds = mutableListOf("1", "2", "3")
             if (itemIds.contains("$type")) {
                 itemIds.remove("$type")
             }
         }
-        for (itemData in itemIds) {
+        for (itemId in itemIds) {
             val item = ItemData(2)
-            item.itemId = itemData.toInt()
+            item.itemId = itemId.toInt()
             homeList.add(item)
         }
-        if (adapter != null) {
-            adapter!!.data.addAll(homeList)
+        adapter?.let {
+            it.data.addAll(homeList)
             // The start index is the size before the append. For example, 0 existing plus 2 new
             // starts at 0.
-            adapter!!.notifyItemRangeInserted(
-                adapter!!.data.size - homeList.size + 0,
+            it.notifyItemRangeInserted(
+                it.data.size - homeList.size,
                 homeList.size
             )
             // If the adapter was empty before this append, the whole list is refreshed.
-            if (adapter!!.data.size == homeList.size) adapter!!.notifyDataSetChanged()
+            if (it.data.size == homeList.size) it.notifyDataSetChanged()
         }
 
         var itemCollection = ""
@@ -112,7 +112,7 @@ class FinishActivity : BaseActivity() {
         // the same order.
         for (itemCode in itemIds) {
             itemCollection = if (itemCollection.isEmpty()) {
-                StringBuilder(itemCollection).append(itemCode).toString()
+                itemCode
             } else {
                 "$itemCollection,$itemCode"
             }

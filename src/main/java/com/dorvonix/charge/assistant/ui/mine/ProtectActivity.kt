@@ -131,33 +131,33 @@ class ProtectActivity : BaseActivity() {
             usageAccessIntent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
-        var mode = false
+        var usageAllowed = false
         if (list.size > 0) {
             try {
-                val packageInfo: ApplicationInfo = packageManager.getApplicationInfo(
+                val appInfo: ApplicationInfo = packageManager.getApplicationInfo(
                     packageName,
                     0
                 )
                 val aom = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 aom.checkOpNoThrow(
                     AppOpsManager.OPSTR_GET_USAGE_STATS,
-                    packageInfo.uid,
-                    packageInfo.packageName
+                    appInfo.uid,
+                    appInfo.packageName
                 )
                 // Only MODE_ALLOWED counts as granted; every other mode shows the row as not
                 // enabled.
-                mode =
+                usageAllowed =
                     aom.checkOpNoThrow(
                         AppOpsManager.OPSTR_GET_USAGE_STATS,
-                        packageInfo.uid,
-                        packageInfo.packageName
+                        appInfo.uid,
+                        appInfo.packageName
                     ) == AppOpsManager.MODE_ALLOWED
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        if (!mode) {
+        if (!usageAllowed) {
             tv_bat_usage.text = "去开启"
             tv_bat_usage.isSelected = false
             pro_usage.isEnabled = true
@@ -172,8 +172,8 @@ class ProtectActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.M)
     fun refreshBatteryStatus() {
         // A null PowerManager is treated as not exempt, so the row stays clickable.
-        val mPowerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
-        if (mPowerManager == null || !mPowerManager.isIgnoringBatteryOptimizations(packageName)) {
+        val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager?
+        if (powerManager == null || !powerManager.isIgnoringBatteryOptimizations(packageName)) {
             tv_bat_whit.text = "去开启"
             pro_battery.isEnabled = true
             tv_bat_whit.isSelected = false
@@ -261,15 +261,14 @@ class ProtectActivity : BaseActivity() {
         ClickUtils.setOnClick(rl_invite1, object : ClickUtils.OnClick {
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@ProtectActivity, "xhys")
-                val context: Context = this@ProtectActivity
                 val intent = Intent()
                 intent.putExtra(
                     "url",
                     "https://docs.example/user-agreement.html"
                 )
                 intent.putExtra("title", "用户协议")
-                intent.setClass(context, WebDetailActivity::class.java)
-                context.startActivity(intent)
+                intent.setClass(this@ProtectActivity, WebDetailActivity::class.java)
+                startActivity(intent)
             }
 
         })
@@ -298,7 +297,6 @@ class ProtectActivity : BaseActivity() {
         ClickUtils.setOnClick(rl_ys, object : ClickUtils.OnClick {
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@ProtectActivity, "ysxy")
-                val context: Context = this@ProtectActivity
                 val intent = Intent()
                 intent.putExtra(
                     "url",
@@ -308,8 +306,8 @@ class ProtectActivity : BaseActivity() {
                     "title",
                     "隐私政策"
                 )
-                intent.setClass(context, WebDetailActivity::class.java)
-                context.startActivity(intent)
+                intent.setClass(this@ProtectActivity, WebDetailActivity::class.java)
+                startActivity(intent)
             }
 
         })

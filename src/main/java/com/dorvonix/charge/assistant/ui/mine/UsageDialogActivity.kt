@@ -2,6 +2,8 @@ package com.dorvonix.charge.assistant.ui.mine
 
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
+import android.view.Gravity
+import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -16,16 +18,16 @@ class UsageDialogActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_usage_dialog)
-        window.setGravity(80)
+        window.setGravity(Gravity.BOTTOM)
         // Assigning the attributes back to the window is what makes the window apply the new
         // gravity and size.
         val attributes = window.attributes
-        attributes.width = -1
-        attributes.height = -2
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = attributes
         val drawable = iv_usage_anim.drawable as AnimationDrawable
         usageAnimation = drawable
-        drawable?.start()
+        drawable.start()
     }
 
     override fun onDestroy() {
