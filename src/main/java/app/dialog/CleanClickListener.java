@@ -10,6 +10,5 @@ public final class CleanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultType = OptimizeDialog.DEFAULT_TYPE;
     }
 }

@@ -2,8 +2,6 @@ package app.main;
 
 import android.view.View;
 
-import com.dorvonix.charge.assistant.ui.MainActivity;
-
 public final class PlaceholderClickListener implements View.OnClickListener {
     /**
      * Holds no state, so one shared instance can serve any number of views.
@@ -12,6 +10,5 @@ public final class PlaceholderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -2,8 +2,6 @@ package app.privacy;
 
 import androidx.lifecycle.Observer;
 
-import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
-
 import com.blankj.utilcode.util.SPUtils;
 
 import com.dorvonix.charge.assistant.bean.TokenResponse;
@@ -19,7 +17,6 @@ public final class SplashConfigObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         TokenResponse tokenResponse = (TokenResponse) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
         SPUtils spUtils = SPUtils.getInstance();
         // A null response throws NullPointerException here, after SPUtils.getInstance() has already run.
         Objects.requireNonNull(tokenResponse);

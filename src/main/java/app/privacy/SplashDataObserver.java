@@ -2,8 +2,6 @@ package app.privacy;
 
 import androidx.lifecycle.Observer;
 
-import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
-
 import com.dorvonix.charge.assistant.bean.ResultData;
 
 public final class SplashDataObserver implements Observer {
@@ -13,6 +11,5 @@ public final class SplashDataObserver implements Observer {
     public final void onChanged(Object obj) {
         // A value that is not ResultData, null excepted, throws ClassCastException here.
         ResultData resultData = (ResultData) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
     }
 }

@@ -2,8 +2,6 @@ package app.privacy;
 
 import androidx.lifecycle.Observer;
 
-import com.dorvonix.charge.assistant.ui.splash.SplashActivity;
-
 import com.dorvonix.charge.assistant.bean.ErrorData;
 
 /**
@@ -16,6 +14,5 @@ public final class SplashErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         // Values must be ErrorData or null; anything else throws ClassCastException at this cast.
         ErrorData errorData = (ErrorData) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
     }
 }

@@ -20,7 +20,6 @@ public final class ConfigObserver implements Observer
     public final void onChanged(Object obj)
     {
         ConfigResponse infoData = (ConfigResponse) obj;
-        int i = HomeFragment.DEFAULT_VALUE;
         Gson gson = new Gson();
         Objects.requireNonNull(infoData);
         ConfigBean configBean = gson.fromJson((String) null, ConfigBean.class);

@@ -21,7 +21,6 @@ public final class DailyCounterObserver implements Observer
     public final void onChanged(Object o)
     {
         MessageData messageData = (MessageData) o;
-        int i = HomeFragment.DEFAULT_VALUE;
         if (messageData != null)
         {
             SPUtils spUtils = SPUtils.getInstance();

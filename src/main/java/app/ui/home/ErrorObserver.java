@@ -17,7 +17,6 @@ public final class ErrorObserver implements Observer
     public final void onChanged(Object obj)
     {
         ResultData baseData = (ResultData) obj;
-        int i = HomeFragment.DEFAULT_VALUE;
 
         Objects.requireNonNull(baseData);
     }

@@ -15,7 +15,6 @@ public final class ListSizeObserver implements Observer
     public final void onChanged(Object obj)
     {
         ArrayList arrayList = (ArrayList) obj;
-        int i = HomeFragment.DEFAULT_VALUE;
         if (arrayList != null)
         {
             arrayList.size();

@@ -17,7 +17,6 @@ public final class UnusedObserver implements Observer
     public final void onChanged(Object oData)
     {
         ListData baseData = (ListData) oData;
-        int i = HomeFragment.DEFAULT_VALUE;
 
         Objects.requireNonNull(baseData);
     }
