@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * The dialog is not cancelable, so this cancel-icon listener is how the user closes it.
  */
@@ -12,12 +10,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseDialog dialog2 = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog2, "this$0");
-        dialog2.dismiss();
+        this.dialog.dismiss();
     }
 
-    public DismissClickListener(OptimizeDialog optimizeDialog) {
-        this.dialog = optimizeDialog;
+    public DismissClickListener(OptimizeDialog dialog) {
+        this.dialog = dialog;
     }
 }

@@ -24,36 +24,33 @@ public final class AnimationFinishListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator)
     {
-        PhoneSpeedActivity speedActivity = this.activity;
-        int i = PhoneSpeedActivity.DEFAULT_VALUE;
-
         // Acts only on the final frame, and only while the activity is not already finishing, so
         // the finish page opens once.
         if ((valueAnimator.getAnimatedFraction() == 1.0f)
             &&
-            !speedActivity.isFinishing())
+            !this.activity.isFinishing())
         {
-            Boolean bool = speedActivity.isGuide;
+            Boolean isGuide = this.activity.isGuide;
             // isGuide must be set before the animation ends; a null value throws here.
-            Objects.requireNonNull(bool);
-            if (!bool)
+            Objects.requireNonNull(isGuide);
+            if (!isGuide)
             {
                 // 进入完成页
-                speedActivity.setIntent(new Intent(speedActivity, FinishActivity.class));
+                this.activity.setIntent(new Intent(this.activity, FinishActivity.class));
                 // from_statu is set to 2 on the activity's own intent, which has just been
                 // replaced by one for FinishActivity.
-                speedActivity.getIntent().putExtra("from_statu", 2);
-                speedActivity.startActivity(speedActivity.getIntent());
-                speedActivity.finish();
+                this.activity.getIntent().putExtra("from_statu", 2);
+                this.activity.startActivity(this.activity.getIntent());
+                this.activity.finish();
 
                 ToastUtils.showLong("手机加速已完成");
             } else
             {
                 // 进入完成页
-                speedActivity.setIntent(new Intent(speedActivity, FinishActivity.class));
-                speedActivity.getIntent().putExtra("from_statu", 2);
-                speedActivity.startActivity(speedActivity.getIntent());
-                speedActivity.finish();
+                this.activity.setIntent(new Intent(this.activity, FinishActivity.class));
+                this.activity.getIntent().putExtra("from_statu", 2);
+                this.activity.startActivity(this.activity.getIntent());
+                this.activity.finish();
 
                 ToastUtils.showLong("手机加速已完成");
             }

@@ -32,11 +32,10 @@ public final class BatteryInfoObserver implements Observer
     @Override
     public final void onChanged(Object book)
     {
-        HomeFragment homeFragment = this.fragment;
         BatteryLevelData batterylevel = (BatteryLevelData) book;
-        ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(batterylevel.level));
+        ((TextView) this.fragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(batterylevel.level));
 
-        ((ProgressBar) homeFragment.getCachedView(R.id.pb_power)).setProgress(batterylevel.level);
+        ((ProgressBar) this.fragment.getCachedView(R.id.pb_power)).setProgress(batterylevel.level);
 
         Objects.requireNonNull(batterylevel);
         int i = batterylevel.level;
@@ -44,34 +43,34 @@ public final class BatteryInfoObserver implements Observer
         // styling.
         if (i > 0 && i <= 20)
         {
-            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.battery_bg_low);
+            ((RelativeLayout) this.fragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.battery_bg_low);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_low);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_low);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_low);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_low);
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_low));
+            ((TextView) this.fragment.getCachedView(R.id.tv_battery_size)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_low));
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_low));
+            ((TextView) this.fragment.getCachedView(R.id.tv_battery_size1)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_low));
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_low);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_low);
         } else
         {
-            ((RelativeLayout) homeFragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.theme_color);
+            ((RelativeLayout) this.fragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.theme_color);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_normal);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_normal);
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_normal);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setImageResource(R.mipmap.bolt_normal);
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
+            ((TextView) this.fragment.getCachedView(R.id.tv_battery_size)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_normal));
 
-            ((TextView) homeFragment.getCachedView(R.id.tv_battery_size1)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
+            ((TextView) this.fragment.getCachedView(R.id.tv_battery_size1)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_normal));
 
-            ((ImageView) homeFragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_normal);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_normal);
         }
         DecimalFormat decimalFormat = new DecimalFormat(".0");
         // 由电池容量和电量估算剩余时长（小时与分钟）
-        double hour = homeFragment.batteryCapacity * batterylevel.level / 100 / 120;
+        double hour = this.fragment.batteryCapacity * batterylevel.level / 100 / 120;
         // Example: capacity 3000 at level 50 gives 3000*50/100/120 = 12.5, shown as 12 hours. A
         // zero capacity shows 0 hours and 0 minutes.
         int i1 = (int) Math.floor(hour);
@@ -81,10 +80,10 @@ public final class BatteryInfoObserver implements Observer
         double decimal = new BigDecimal(hour).setScale(1, 4).doubleValue();
         int i2 = (int) Math.floor((decimal - i1) * 60);
 
-        TextView tv_100 = (TextView) homeFragment.getCachedView(R.id.tv_100);
+        TextView tv_100 = (TextView) this.fragment.getCachedView(R.id.tv_100);
         tv_100.setText(String.valueOf(i1));
 
-        TextView tv_102 = (TextView) homeFragment.getCachedView(R.id.tv_102);
+        TextView tv_102 = (TextView) this.fragment.getCachedView(R.id.tv_102);
         tv_102.setText(String.valueOf(i2));
     }
 }

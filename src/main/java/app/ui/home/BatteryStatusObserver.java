@@ -32,8 +32,6 @@ public final class BatteryStatusObserver implements Observer
     @Override
     public final void onChanged(Object it)
     {
-        HomeFragment homeFragment = this.fragment;
-        BatteryViewModel batteryViewModel = this.batteryViewModel;
         // A null update throws on the field read below.
         ChargeStateData chargeStateData = (ChargeStateData) it;
         if (chargeStateData.charging)
@@ -42,24 +40,24 @@ public final class BatteryStatusObserver implements Observer
             // View.GONE.
             LogUtils.e("battery connect");
             // 显示闪电状态
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setVisibility(0);
-            TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setVisibility(0);
+            TextView textView = (TextView) this.fragment.getCachedView(R.id.tv_14);
             textView.setText("充电中");
-            ((TextView) homeFragment.getCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_text_charging));
+            ((TextView) this.fragment.getCachedView(R.id.tv_14)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_charging));
         } else
         {
             LogUtils.e("battery disconnect");
             // 隐藏闪电状态
-            ((ImageView) homeFragment.getCachedView(R.id.iv_battery_sd)).setVisibility(8);
+            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setVisibility(8);
 
-            TextView tv_14 = (TextView) homeFragment.getCachedView(R.id.tv_14);
+            TextView tv_14 = (TextView) this.fragment.getCachedView(R.id.tv_14);
             tv_14.setText("未充电");
-            TextView textView = (TextView) homeFragment.getCachedView(R.id.tv_14);
-            textView.setTextColor(homeFragment.getResources().getColor(R.color.battery_text_normal));
+            TextView textView = (TextView) this.fragment.getCachedView(R.id.tv_14);
+            textView.setTextColor(this.fragment.getResources().getColor(R.color.battery_text_normal));
         }
 
         // This runs on every plug-state change; the level observer is always the same one, so
         // only the first change adds it, bound to the fragment's lifecycle.
-        batteryViewModel.batteryInfoLive.observe(this.fragment, this.batteryInfoObserver);
+        this.batteryViewModel.batteryInfoLive.observe(this.fragment, this.batteryInfoObserver);
     }
 }

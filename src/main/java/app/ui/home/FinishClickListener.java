@@ -19,8 +19,6 @@ public final class FinishClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        FinishActivity finishActivity = this.activity;
-        int i = FinishActivity.DEFAULT_VALUE;
-        finishActivity.finish();
+        this.activity.finish();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.home;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dorvonix.charge.assistant.ui.mine.SJWFZSPhoneCoolingActivity;
 
 import kotlin.Pair;
@@ -25,10 +23,7 @@ public final class PhoneCoolingClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        HomeFragment homeFragment = this.fragment;
-        Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
-        FragmentActivity activity = homeFragment.requireActivity();
-        ActivityNavigator.startActivity(activity, SJWFZSPhoneCoolingActivity.class, pairs);
+        ActivityNavigator.startActivity(this.fragment.requireActivity(), SJWFZSPhoneCoolingActivity.class, new Pair[0]);
     }
 }

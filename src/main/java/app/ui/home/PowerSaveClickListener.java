@@ -2,8 +2,6 @@ package app.ui.home;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
 import kotlin.Pair;
@@ -25,10 +23,7 @@ public final class PowerSaveClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        HomeFragment homeFragment = this.fragment;
-        Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
-        FragmentActivity activity = homeFragment.requireActivity();
-        ActivityNavigator.startActivity(activity, PowerSaveActivity.class, pairs);
+        ActivityNavigator.startActivity(this.fragment.requireActivity(), PowerSaveActivity.class, new Pair[0]);
     }
 }

@@ -22,15 +22,14 @@ public final class PowerUsageClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        HomeFragment homeFragment = this.fragment;
         Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-        Context context = homeFragment.getContext();
+        Context context = this.fragment.getContext();
         // Null once the fragment is detached.
         Objects.requireNonNull(context);
         // Started only when an activity handles this intent.
         if (context.getPackageManager().resolveActivity(intent, 0) != null)
         {
-            homeFragment.startActivity(intent);
+            this.fragment.startActivity(intent);
         }
     }
 }

@@ -2,8 +2,6 @@ package app.ui.home;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dorvonix.charge.assistant.ui.web.WebDetailActivity3;
 
 import kotlin.Pair;
@@ -26,10 +24,7 @@ public final class WebDetailClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        HomeFragment homeFragment = this.fragment;
-        Pair[] pairs = new Pair[0];
         // Throws IllegalStateException if the fragment is no longer attached to an activity.
-        FragmentActivity activity = homeFragment.requireActivity();
-        ActivityNavigator.startActivity(activity, WebDetailActivity3.class, pairs);
+        ActivityNavigator.startActivity(this.fragment.requireActivity(), WebDetailActivity3.class, new Pair[0]);
     }
 }
