@@ -2,7 +2,6 @@ package app.main;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -14,8 +13,6 @@ import app.ui.home.HomeFragment;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Selects tab two: it resets all three tabs to the unselected look first, then highlights tab two
  * and shows HomeFragment.
@@ -23,56 +20,46 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SecondTabClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SecondTabClickListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public SecondTabClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Clicking the tab that is already selected does nothing, so the fragment is never added
         // twice.
-        if (!((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_two)).isSelected()) {
-            FragmentTransaction beginTransaction = mainActivity.getSupportFragmentManager().beginTransaction();
-            Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
-            HomeFragment homeFragment = mainActivity.homeFragment;
+        if (!activity._$_findCachedViewById(R.id.ll_two).isSelected()) {
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // Hidden here and shown again below; both take effect together at commit.
-            if (homeFragment != null) {
-                Intrinsics.checkNotNull(homeFragment);
-                beginTransaction.hide(homeFragment);
+            if (activity.homeFragment != null) {
+                transaction.hide(activity.homeFragment);
             }
-            ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
-            ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
-            ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_two)).setSelected(false);
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_one)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_three)).setTextColor(mainActivity.getResources().getColor(R.color.tab_text_normal));
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_one)).setImageResource(R.mipmap.tab_tools);
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_normal);
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_three)).setImageResource(R.mipmap.tab_mine);
-            ImmersionBar statusBar2 = ImmersionBar.with(mainActivity);
-            statusBar2.statusBarDarkFont(true, 0.2f);
-            statusBar2.init();
-            HomeFragment homeFragment2 = mainActivity.homeFragment;
+            activity._$_findCachedViewById(R.id.ll_one).setSelected(false);
+            activity._$_findCachedViewById(R.id.ll_three).setSelected(false);
+            activity._$_findCachedViewById(R.id.ll_two).setSelected(false);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(R.mipmap.tab_tools);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_normal);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(R.mipmap.tab_mine);
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.statusBarDarkFont(true, 0.2f);
+            statusBar.init();
             // Created on the first selection and kept on the activity. Later selections show the
             // cached instance instead of adding another one to the container.
-            if (homeFragment2 == null) {
-                HomeFragment homeFragment3 = new HomeFragment();
-                mainActivity.homeFragment = homeFragment3;
-                Intrinsics.checkNotNull(homeFragment3);
-                beginTransaction.add(R.id.home_frame, homeFragment3);
+            if (activity.homeFragment == null) {
+                activity.homeFragment = new HomeFragment();
+                transaction.add(R.id.home_frame, activity.homeFragment);
             } else {
-                Intrinsics.checkNotNull(homeFragment2);
-                beginTransaction.show(homeFragment2);
+                transaction.show(activity.homeFragment);
             }
-            ((TextView) mainActivity._$_findCachedViewById(R.id.tv_two)).setTextColor(mainActivity.getResources().getColor(R.color.theme_color));
-            ((ImageView) mainActivity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_selected);
-            ((LinearLayout) mainActivity._$_findCachedViewById(R.id.ll_two)).setSelected(true);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(R.color.theme_color));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.tab_home_selected);
+            activity._$_findCachedViewById(R.id.ll_two).setSelected(true);
             // None of the transaction takes effect until here. commit throws if the activity has
             // already saved its state.
-            beginTransaction.commit();
+            transaction.commit();
         }
     }
 }
