@@ -2,10 +2,9 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Window;
@@ -31,10 +30,10 @@ public abstract class BaseDialog extends Dialog {
         super.dismiss();
     }
 
-    public BaseDialog(Context context2) {
-        super(context2, R.style.OptimizeDialogStyle);
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public BaseDialog(Context context) {
+        super(context, R.style.OptimizeDialogStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 
     /**
@@ -46,10 +45,7 @@ public abstract class BaseDialog extends Dialog {
         Window window = getWindow();
         this.widthRatio = 0.8f;
         // displayMetrics is filled in onCreate, which runs before the window is attached.
-        DisplayMetrics displayMetrics2 = this.displayMetrics;
-        Intrinsics.checkNotNull(displayMetrics2);
-        this.width = (int) (((float) displayMetrics2.widthPixels) * this.widthRatio);
-        Intrinsics.checkNotNull(window);
+        this.width = (int) (this.displayMetrics.widthPixels * this.widthRatio);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = this.width;
         window.setAttributes(attributes);
@@ -63,49 +59,36 @@ public abstract class BaseDialog extends Dialog {
         }
         // Feature requests must come before setContentView, because the window rejects them once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(((OptimizeDialog) this).layoutId);
-        Window window = getWindow();
-        Intrinsics.checkNotNull(window);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside taps never close the dialog; the cancel icon does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        Context context2 = this.context;
-        Intrinsics.checkNotNull(context2);
-        this.displayMetrics = context2.getResources().getDisplayMetrics();
-        ((ImageView) ((OptimizeDialog) this).findViewById(R.id.iv_push_cancle)).setOnClickListener(new DismissClickListener((OptimizeDialog) this));
+        this.displayMetrics = this.context.getResources().getDisplayMetrics();
+        ((OptimizeDialog) this).findViewById(R.id.iv_push_cancle).setOnClickListener(new DismissClickListener((OptimizeDialog) this));
         // Types 1, 2 and 3 each pick an image, texts and a submit listener. Null, -1 or any other
         // value keeps the layout as inflated, with no submit listener.
-        Integer num = ((OptimizeDialog) this).type;
-        if (num != null && num.intValue() == 1) {
-            Context appContext = ((OptimizeDialog) this).appContext;
-            Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k = Glide.with(appContext).load(R.mipmap.btn_optimize_clean);
-            int i3 = R.id.tv_submit_te;
-            k.into((ImageView) ((OptimizeDialog) this).findViewById(i3));
+        Integer type = ((OptimizeDialog) this).type;
+        if (type != null && type == 1) {
+            Glide.with(((OptimizeDialog) this).appContext).load(R.mipmap.btn_optimize_clean)
+                    .into((ImageView) ((OptimizeDialog) this).findViewById(R.id.tv_submit_te));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键清理");
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("内存空间严重不足");
-            ((ImageView) ((OptimizeDialog) this).findViewById(i3)).setOnClickListener(CleanClickListener.INSTANCE);
-        } else if (num != null && num.intValue() == 2) {
-            Context appContext = ((OptimizeDialog) this).appContext;
-            Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k2 = Glide.with(appContext).load(R.mipmap.btn_optimize_speed);
-            int i4 = R.id.tv_submit_te;
-            k2.into((ImageView) ((OptimizeDialog) this).findViewById(i4));
+            ((OptimizeDialog) this).findViewById(R.id.tv_submit_te).setOnClickListener(CleanClickListener.INSTANCE);
+        } else if (type != null && type == 2) {
+            Glide.with(((OptimizeDialog) this).appContext).load(R.mipmap.btn_optimize_speed)
+                    .into((ImageView) ((OptimizeDialog) this).findViewById(R.id.tv_submit_te));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键加速");
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("手机卡顿");
-            ((ImageView) ((OptimizeDialog) this).findViewById(i4)).setOnClickListener(AccelerateClickListener.INSTANCE);
-        } else if (num != null && num.intValue() == 3) {
-            Context appContext = ((OptimizeDialog) this).appContext;
-            Intrinsics.checkNotNull(appContext);
-            RequestBuilder<Drawable> k3 = Glide.with(appContext).load(R.mipmap.btn_optimize_save);
-            int i5 = R.id.tv_submit_te;
-            k3.into((ImageView) ((OptimizeDialog) this).findViewById(i5));
+            ((OptimizeDialog) this).findViewById(R.id.tv_submit_te).setOnClickListener(AccelerateClickListener.INSTANCE);
+        } else if (type != null && type == 3) {
+            Glide.with(((OptimizeDialog) this).appContext).load(R.mipmap.btn_optimize_save)
+                    .into((ImageView) ((OptimizeDialog) this).findViewById(R.id.tv_submit_te));
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_title)).setText("一键省电");
             ((TextView) ((OptimizeDialog) this).findViewById(R.id.tv_content)).setText("手机耗电应用过多");
-            ((ImageView) ((OptimizeDialog) this).findViewById(i5)).setOnClickListener(PowerSaveClickListener.INSTANCE);
+            ((OptimizeDialog) this).findViewById(R.id.tv_submit_te).setOnClickListener(PowerSaveClickListener.INSTANCE);
         }
     }
 }

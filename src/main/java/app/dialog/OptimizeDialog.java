@@ -19,10 +19,10 @@ public final class OptimizeDialog extends BaseDialog {
         return this.type;
     }
 
-    public OptimizeDialog(Context context, int i) {
+    public OptimizeDialog(Context context, int type) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        this.type = Integer.valueOf(i);
+        this.type = type;
     }
 }
