@@ -26,14 +26,11 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
         Context context = this.dialog.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
         // It differs from UserAgreementSpan only in the address and title extras passed to
         // WebDetailActivity.
         Intent intent = new Intent();
         intent.putExtra("url", "https://h5.agreements.example/protocol-config/cdzs/4855b499540549bcaef76d5b133438c8.html");
         intent.putExtra("title", "隐私协议");
-        Intrinsics.checkNotNull(context);
         intent.setClass(context, WebDetailActivity.class);
         context.startActivity(intent);
     }

@@ -19,7 +19,7 @@ public final class SplashGoMainRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LogUtils.log(6, "splash", "goMain");
+        LogUtils.log(LogUtils.E, "splash", "goMain");
         // hasAgreed acts as a once-guard. Later runs see true and do nothing, so repeated posts
         // never start a second MainActivity.
         if (!this.activity.hasAgreed) {
@@ -30,7 +30,7 @@ public final class SplashGoMainRunnable implements Runnable {
             // "index" key.
             intent.putExtra("index", this.activity.shortcutIndex);
             intent.putExtra("fromTag", 1);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             // Finishing takes the splash screen off the back stack, so Back from MainActivity does
             // not return to it.

@@ -26,13 +26,10 @@ public final class UserAgreementSpan extends ClickableSpan {
     public void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "widget");
         Context context = this.dialog.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
         // WebDetailActivity receives the page address as "url" and the header text as "title".
         Intent intent = new Intent();
         intent.putExtra("url", "https://h5.agreements.example/protocol-config/cdzs/f68df7d5459c415db57304abd4e5af02.html");
         intent.putExtra("title", "用户协议");
-        Intrinsics.checkNotNull(context);
         intent.setClass(context, WebDetailActivity.class);
         context.startActivity(intent);
     }
