@@ -17,7 +17,7 @@ import java.util.Map;
  * lifetime.
  */
 public abstract class BaseFragment extends Fragment {
-    public Map<Integer, View> cachedViews = new LinkedHashMap();
+    public Map<Integer, View> cachedViews = new LinkedHashMap<>();
     public boolean dataLoaded;
 
     public abstract int getLayoutId();

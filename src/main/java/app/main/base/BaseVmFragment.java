@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragment {
-    public Map<Integer, View> viewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public VM viewModel;
 
     public abstract VM createViewModel();
@@ -29,9 +29,9 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends BaseFragm
 
     public void lazyLoad() {
         // A new model is made on every lazyLoad, before the observers and views that read it.
-        VM createViewModel = createViewModel();
-        Intrinsics.checkNotNullParameter(createViewModel, "<set-?>");
-        this.viewModel = createViewModel;
+        VM model = createViewModel();
+        Intrinsics.checkNotNullParameter(model, "<set-?>");
+        this.viewModel = model;
         observeViewModel();
         initView();
         initData();
