@@ -2,7 +2,6 @@ package app.ui.home;
 
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -10,6 +9,7 @@ import androidx.lifecycle.Observer;
 import com.dorvonix.charge.assistant.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
@@ -30,20 +30,20 @@ public final class BatteryInfoObserver implements Observer
     }
 
     @Override
-    public final void onChanged(Object book)
+    public final void onChanged(Object value)
     {
-        BatteryLevelData batterylevel = (BatteryLevelData) book;
-        ((TextView) this.fragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(batterylevel.level));
+        BatteryLevelData batteryLevel = (BatteryLevelData) value;
+        ((TextView) this.fragment.getCachedView(R.id.tv_battery_size)).setText(String.valueOf(batteryLevel.level));
 
-        ((ProgressBar) this.fragment.getCachedView(R.id.pb_power)).setProgress(batterylevel.level);
+        ((ProgressBar) this.fragment.getCachedView(R.id.pb_power)).setProgress(batteryLevel.level);
 
-        Objects.requireNonNull(batterylevel);
-        int i = batterylevel.level;
+        Objects.requireNonNull(batteryLevel);
+        int level = batteryLevel.level;
         // Levels 1 to 20 get the low-battery styling; 0 and anything above 20 get the normal
         // styling.
-        if (i > 0 && i <= 20)
+        if (level > 0 && level <= 20)
         {
-            ((RelativeLayout) this.fragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.battery_bg_low);
+            this.fragment.getCachedView(R.id.ll).setBackgroundResource(R.color.battery_bg_low);
 
             ((ImageView) this.fragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_low);
 
@@ -56,7 +56,7 @@ public final class BatteryInfoObserver implements Observer
             ((ImageView) this.fragment.getCachedView(R.id.iv_top_bg)).setImageResource(R.mipmap.top_bg_low);
         } else
         {
-            ((RelativeLayout) this.fragment.getCachedView(R.id.ll)).setBackgroundResource(R.color.theme_color);
+            this.fragment.getCachedView(R.id.ll).setBackgroundResource(R.color.theme_color);
 
             ((ImageView) this.fragment.getCachedView(R.id.iv_battery_bg)).setImageResource(R.mipmap.battery_bg_normal);
 
@@ -70,20 +70,18 @@ public final class BatteryInfoObserver implements Observer
         }
         DecimalFormat decimalFormat = new DecimalFormat(".0");
         // 由电池容量和电量估算剩余时长（小时与分钟）
-        double hour = this.fragment.batteryCapacity * batterylevel.level / 100 / 120;
+        double hour = this.fragment.batteryCapacity * batteryLevel.level / 100 / 120;
         // Example: capacity 3000 at level 50 gives 3000*50/100/120 = 12.5, shown as 12 hours. A
         // zero capacity shows 0 hours and 0 minutes.
-        int i1 = (int) Math.floor(hour);
+        int hours = (int) Math.floor(hour);
 
-        // Rounding mode 4 is HALF_UP to one decimal. Minutes are taken from this rounded value, so
+        // Rounded HALF_UP to one decimal. Minutes are taken from this rounded value, so
         // they move in roughly six-minute steps; 12.5 gives 30.
-        double decimal = new BigDecimal(hour).setScale(1, 4).doubleValue();
-        int i2 = (int) Math.floor((decimal - i1) * 60);
+        double decimal = new BigDecimal(hour).setScale(1, RoundingMode.HALF_UP).doubleValue();
+        int minutes = (int) Math.floor((decimal - hours) * 60);
 
-        TextView tv_100 = (TextView) this.fragment.getCachedView(R.id.tv_100);
-        tv_100.setText(String.valueOf(i1));
+        ((TextView) this.fragment.getCachedView(R.id.tv_100)).setText(String.valueOf(hours));
 
-        TextView tv_102 = (TextView) this.fragment.getCachedView(R.id.tv_102);
-        tv_102.setText(String.valueOf(i2));
+        ((TextView) this.fragment.getCachedView(R.id.tv_102)).setText(String.valueOf(minutes));
     }
 }

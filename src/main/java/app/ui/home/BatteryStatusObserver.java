@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -30,30 +30,26 @@ public final class BatteryStatusObserver implements Observer
     }
 
     @Override
-    public final void onChanged(Object it)
+    public final void onChanged(Object value)
     {
         // A null update throws on the field read below.
-        ChargeStateData chargeStateData = (ChargeStateData) it;
+        ChargeStateData chargeStateData = (ChargeStateData) value;
         if (chargeStateData.charging)
         {
-            // The visibility 0 used below is View.VISIBLE; the else branch uses 8, which is
-            // View.GONE.
+            // The bolt icon is made VISIBLE here; the else branch sets it to GONE.
             LogUtils.e("battery connect");
             // 显示闪电状态
-            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setVisibility(0);
-            TextView textView = (TextView) this.fragment.getCachedView(R.id.tv_14);
-            textView.setText("充电中");
+            this.fragment.getCachedView(R.id.iv_battery_sd).setVisibility(View.VISIBLE);
+            ((TextView) this.fragment.getCachedView(R.id.tv_14)).setText("充电中");
             ((TextView) this.fragment.getCachedView(R.id.tv_14)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_charging));
         } else
         {
             LogUtils.e("battery disconnect");
             // 隐藏闪电状态
-            ((ImageView) this.fragment.getCachedView(R.id.iv_battery_sd)).setVisibility(8);
+            this.fragment.getCachedView(R.id.iv_battery_sd).setVisibility(View.GONE);
 
-            TextView tv_14 = (TextView) this.fragment.getCachedView(R.id.tv_14);
-            tv_14.setText("未充电");
-            TextView textView = (TextView) this.fragment.getCachedView(R.id.tv_14);
-            textView.setTextColor(this.fragment.getResources().getColor(R.color.battery_text_normal));
+            ((TextView) this.fragment.getCachedView(R.id.tv_14)).setText("未充电");
+            ((TextView) this.fragment.getCachedView(R.id.tv_14)).setTextColor(this.fragment.getResources().getColor(R.color.battery_text_normal));
         }
 
         // This runs on every plug-state change; the level observer is always the same one, so

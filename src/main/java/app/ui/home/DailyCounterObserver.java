@@ -18,9 +18,9 @@ public final class DailyCounterObserver implements Observer
     public static final DailyCounterObserver INSTANCE = new DailyCounterObserver();
 
     @Override
-    public final void onChanged(Object o)
+    public final void onChanged(Object value)
     {
-        MessageData messageData = (MessageData) o;
+        MessageData messageData = (MessageData) value;
         if (messageData != null)
         {
             SPUtils spUtils = SPUtils.getInstance();
@@ -31,12 +31,12 @@ public final class DailyCounterObserver implements Observer
             // No maximum is known, so the counter is left as it is.
             if (maxCount != null && count < maxCount - 1)
             {
-                SPUtils spUtils1 = SPUtils.getInstance();
+                SPUtils writer = SPUtils.getInstance();
                 // The key is rebuilt from a new Date, so a call spanning midnight writes to the
                 // next day's key.
                 String key = "" + CommonUtils.formatDate(new Date());
                 count++;
-                spUtils1.put(key, count);
+                writer.put(key, count);
             }
         }
     }

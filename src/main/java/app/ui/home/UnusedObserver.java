@@ -14,9 +14,9 @@ public final class UnusedObserver implements Observer
     public static final UnusedObserver INSTANCE = new UnusedObserver();
 
     @Override
-    public final void onChanged(Object oData)
+    public final void onChanged(Object value)
     {
-        ListData baseData = (ListData) oData;
+        ListData baseData = (ListData) value;
 
         Objects.requireNonNull(baseData);
     }
