@@ -4,12 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.dorvonix.charge.assistant.bean.ExtraRequestBody;
@@ -73,7 +68,7 @@ public final class HomeFragment extends BaseVmFragment
 
     public HomeFragment()
     {
-        this.viewCache2 = (Map) (new LinkedHashMap());
+        this.viewCache2 = new LinkedHashMap<>();
         this.spanCount = 2;
         this.randomFactorA = 1.0D;
         this.randomOffset = 46.0D;
@@ -91,11 +86,11 @@ public final class HomeFragment extends BaseVmFragment
     public void initData()
     {
         UpdateRequest body = new UpdateRequest();
-        String from = CommonUtils.getChannel((Context) this.requireActivity());
+        String from = CommonUtils.getChannel(this.requireActivity());
         MainViewModel viewModel = (MainViewModel) this.getMViewModel();
         viewModel.launchUI(new MainUpdateCoroutine(viewModel, body));
 
-        String channel = CommonUtils.getChannel((Context) this.requireActivity());
+        String channel = CommonUtils.getChannel(this.requireActivity());
         HashMap<String, Object> map = new HashMap<>();
         map.put("appSource", "sjdczs");
         map.put("channel", channel);
@@ -103,16 +98,16 @@ public final class HomeFragment extends BaseVmFragment
         String appVersionName = AppVersionUtil.getVersionName();
         map.put("versionname", appVersionName);
         map.put("deviceId", "111");
-        MainViewModel viewModel1 = (MainViewModel) this.getMViewModel();
-        viewModel1.launchUI(new MainGetAppInfoCoroutine(viewModel1, map));
+        viewModel = (MainViewModel) this.getMViewModel();
+        viewModel.launchUI(new MainGetAppInfoCoroutine(viewModel, map));
 
         Map<String, Object> headers = new LinkedHashMap<>();
         String token = SPUtils.getInstance().getString("token");
         headers.put("token", token);
         headers.put("Content-Type", "application/json");
         ExtraRequestBody extraBody = new ExtraRequestBody();
-        MainViewModel viewModel2 = (MainViewModel) this.getMViewModel();
-        viewModel2.launchUI(new MainGetFloatCoroutine(viewModel2, headers, extraBody));
+        viewModel = (MainViewModel) this.getMViewModel();
+        viewModel.launchUI(new MainGetFloatCoroutine(viewModel, headers, extraBody));
     }
 
     @Override
@@ -122,30 +117,26 @@ public final class HomeFragment extends BaseVmFragment
         // main thread.
         EventBus.getDefault().register(this);
 
-        FragmentActivity activity = this.requireActivity();
-        RelativeLayout topLayout = (RelativeLayout) this.getCachedView(R.id.ll_home_top);
-        StatusBarUtils.adjustTopPadding(activity, topLayout);
+        StatusBarUtils.adjustTopPadding(this.requireActivity(), this.getCachedView(R.id.ll_home_top));
         // Math.random() is in [0, 1), so this value is in [1, 3) before rounding.
-        double factorA = CommonUtils.roundDouble(Math.random() * (double) 2 + (double) 1, 1);
-        this.randomFactorA = factorA;
-        this.randomFactorB = CommonUtils.roundDouble(Math.random() * (double) 2 + (double) 1, 1);
+        this.randomFactorA = CommonUtils.roundDouble(Math.random() * 2 + 1, 1);
+        this.randomFactorB = CommonUtils.roundDouble(Math.random() * 2 + 1, 1);
         // In [40, 60) before rounding.
-        this.randomOffset = CommonUtils.roundDouble(Math.random() * (double) 20 + (double) 40, 1);
+        this.randomOffset = CommonUtils.roundDouble(Math.random() * 20 + 40, 1);
         // AppState keeps the same factor A that this fragment holds.
-        AppState.getInstance().factor = HomeFragment.this.randomFactorA;
+        AppState.getInstance().factor = this.randomFactorA;
         Objects.requireNonNull(AppState.getInstance());
         Objects.requireNonNull(AppState.getInstance());
 
-        ((LinearLayout) this.getCachedView(R.id.ll_main2)).setOnClickListener(new PhoneCoolingClickListener(this));
-        ((LinearLayout) this.getCachedView(R.id.ll_main4)).setOnClickListener(new PowerUsageClickListener(this));
-        ((LinearLayout) this.getCachedView(R.id.ll_main6)).setOnClickListener(new BatteryTipsClickListener(this));
-        ((LinearLayout) this.getCachedView(R.id.ll_main21)).setOnClickListener(new WebDetailClickListener(this));
-        ((LinearLayout) this.getCachedView(R.id.ll_main5)).setOnClickListener(new PowerSaveClickListener(this));
-        ((ImageView) this.getCachedView(R.id.icon_seting)).setOnClickListener(new ProtectClickListener(this));
+        this.getCachedView(R.id.ll_main2).setOnClickListener(new PhoneCoolingClickListener(this));
+        this.getCachedView(R.id.ll_main4).setOnClickListener(new PowerUsageClickListener(this));
+        this.getCachedView(R.id.ll_main6).setOnClickListener(new BatteryTipsClickListener(this));
+        this.getCachedView(R.id.ll_main21).setOnClickListener(new WebDetailClickListener(this));
+        this.getCachedView(R.id.ll_main5).setOnClickListener(new PowerSaveClickListener(this));
+        this.getCachedView(R.id.icon_seting).setOnClickListener(new ProtectClickListener(this));
 
         // Scoped to this fragment, so the battery ViewModel lives as long as the fragment does.
-        ViewModel booksViewModel = ViewModelProviders.of(this).get(BatteryViewModel.class);
-        final BatteryViewModel batteryViewModel = (BatteryViewModel) booksViewModel;
+        BatteryViewModel batteryViewModel = ViewModelProviders.of(this).get(BatteryViewModel.class);
         // 监听电池充电/放电状态（本地插拔状态）
         batteryViewModel.chargingLive.observe(this, new BatteryStatusObserver(this, batteryViewModel));
 
@@ -162,7 +153,7 @@ public final class HomeFragment extends BaseVmFragment
         {
             e.printStackTrace();
             // A zero capacity makes the remaining-time estimate read 0 hours 0 minutes.
-            capacity = (double) 0;
+            capacity = 0;
         }
         // Any level update delivered before this line uses the previous capacity value.
         this.batteryCapacity = capacity;
@@ -252,11 +243,8 @@ public final class HomeFragment extends BaseVmFragment
      */
     public View getCachedView(int id)
     {
-        Map<Integer, View> cache = this.viewCache2;
-        Integer key = id;
-        View cached = (View) this.viewCache2.get(key);
-        View view = cached;
-        if (cached == null)
+        View view = this.viewCache2.get(id);
+        if (view == null)
         {
             View root = this.getView();
             if (root == null)
@@ -270,7 +258,7 @@ public final class HomeFragment extends BaseVmFragment
                 return null;
             }
 
-            cache.put(key, view);
+            this.viewCache2.put(id, view);
         }
 
         return view;
