@@ -15,8 +15,8 @@ public final class SplashConfigObserver implements Observer {
     public static final SplashConfigObserver instance = new SplashConfigObserver();
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        TokenResponse tokenResponse = (TokenResponse) obj;
+    public final void onChanged(Object value) {
+        TokenResponse tokenResponse = (TokenResponse) value;
         SPUtils spUtils = SPUtils.getInstance();
         // A null response throws NullPointerException here, after SPUtils.getInstance() has already run.
         Objects.requireNonNull(tokenResponse);

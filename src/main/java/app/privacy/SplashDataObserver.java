@@ -8,8 +8,8 @@ public final class SplashDataObserver implements Observer {
     public static final SplashDataObserver instance = new SplashDataObserver();
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A value that is not ResultData, null excepted, throws ClassCastException here.
-        ResultData resultData = (ResultData) obj;
+        ResultData resultData = (ResultData) value;
     }
 }

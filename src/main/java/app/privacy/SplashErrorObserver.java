@@ -11,8 +11,8 @@ public final class SplashErrorObserver implements Observer {
     public static final SplashErrorObserver instance = new SplashErrorObserver();
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Values must be ErrorData or null; anything else throws ClassCastException at this cast.
-        ErrorData errorData = (ErrorData) obj;
+        ErrorData errorData = (ErrorData) value;
     }
 }

@@ -17,9 +17,9 @@ public final class ConfigObserver implements Observer
     public static final ConfigObserver INSTANCE = new ConfigObserver();
 
     @Override
-    public final void onChanged(Object obj)
+    public final void onChanged(Object value)
     {
-        ConfigResponse infoData = (ConfigResponse) obj;
+        ConfigResponse infoData = (ConfigResponse) value;
         Gson gson = new Gson();
         Objects.requireNonNull(infoData);
         ConfigBean configBean = gson.fromJson((String) null, ConfigBean.class);

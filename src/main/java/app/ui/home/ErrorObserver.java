@@ -14,9 +14,9 @@ public final class ErrorObserver implements Observer
     public static final ErrorObserver INSTANCE = new ErrorObserver();
 
     @Override
-    public final void onChanged(Object obj)
+    public final void onChanged(Object value)
     {
-        ResultData baseData = (ResultData) obj;
+        ResultData baseData = (ResultData) value;
 
         Objects.requireNonNull(baseData);
     }

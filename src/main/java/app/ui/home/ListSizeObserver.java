@@ -12,9 +12,9 @@ public final class ListSizeObserver implements Observer
     public static final ListSizeObserver INSTANCE = new ListSizeObserver();
 
     @Override
-    public final void onChanged(Object obj)
+    public final void onChanged(Object value)
     {
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList arrayList = (ArrayList) value;
         if (arrayList != null)
         {
             arrayList.size();
