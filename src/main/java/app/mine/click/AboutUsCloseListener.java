@@ -1,11 +1,8 @@
 package app.mine.click;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.mine.AboutUsActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close-button handler for the about screen. Finishing shows whatever activity lies beneath it on
@@ -20,9 +17,6 @@ public final class AboutUsCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity this$0 = this.activity;
-        int i = AboutUsActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -1,11 +1,8 @@
 package app.mine.click;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.mine.FeedbackActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close-button handler. It finishes the feedback screen directly, with no validation and no toast,
@@ -20,9 +17,6 @@ public final class FeedbackCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Activity this$0 = this.feedbackActivity;
-        int i = FeedbackActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        feedbackActivity.finish();
     }
 }

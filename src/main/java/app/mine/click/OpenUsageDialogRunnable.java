@@ -1,12 +1,9 @@
 package app.mine.click;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
 import com.dorvonix.charge.assistant.ui.mine.UsageDialogActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted with a delay, this starts the usage dialog from the protect activity. Nothing checks that
@@ -21,9 +18,6 @@ public final class OpenUsageDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity this$0 = this.protectActivity;
-        int i = ProtectActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, UsageDialogActivity.class));
+        protectActivity.startActivity(new Intent(protectActivity, UsageDialogActivity.class));
     }
 }

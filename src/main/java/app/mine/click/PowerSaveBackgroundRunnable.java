@@ -1,12 +1,7 @@
 package app.mine.click;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the return view's background to a fixed drawable. It touches a view, so it must run on the
@@ -21,12 +16,6 @@ public final class PowerSaveBackgroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PowerSaveActivity this$0 = this.powerSaveActivity;
-        int i = PowerSaveActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = (TextView) this$0._$_findCachedViewById(R.id.tv_return);
-        Intrinsics.checkNotNullExpressionValue(view, "tv_return");
-        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
-        view.setBackgroundResource(R.drawable.bg_return_on);
+        powerSaveActivity._$_findCachedViewById(R.id.tv_return).setBackgroundResource(R.drawable.bg_return_on);
     }
 }

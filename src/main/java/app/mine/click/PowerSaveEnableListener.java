@@ -9,8 +9,6 @@ import android.widget.Toast;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PowerSaveEnableListener implements View.OnClickListener {
     public final PowerSaveActivity powerSaveActivity;
 
@@ -20,21 +18,18 @@ public final class PowerSaveEnableListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PowerSaveActivity this$0 = this.powerSaveActivity;
-        int i = PowerSaveActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The checks run in order. The percentage option selected with an empty percentage field
         // fails first. Otherwise either option selected succeeds, and none selected prompts for a
         // plan.
-        if (((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) this$0._$_findCachedViewById(R.id.et_price)).getText())) {
-            Toast.makeText(this$0, "请设置电量百分比！", 0).show();
-        } else if (((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) this$0._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
+        if (((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) powerSaveActivity._$_findCachedViewById(R.id.et_price)).getText())) {
+            Toast.makeText(powerSaveActivity, "请设置电量百分比！", 0).show();
+        } else if (((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
             // A long toast (duration 1) is shown on success; the two prompts use short ones
             // (duration 0).
-            Toast.makeText(this$0, "开启成功！", 1).show();
-            this$0.finish();
+            Toast.makeText(powerSaveActivity, "开启成功！", 1).show();
+            powerSaveActivity.finish();
         } else {
-            Toast.makeText(this$0, "请设置省电方案！", 0).show();
+            Toast.makeText(powerSaveActivity, "请设置省电方案！", 0).show();
         }
     }
 }

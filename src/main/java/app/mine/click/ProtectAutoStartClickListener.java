@@ -5,7 +5,6 @@ import android.view.View;
 import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
 
 import common.util.CommonUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectAutoStartClickListener implements View.OnClickListener {
     public final ProtectActivity protectActivity;
@@ -16,17 +15,14 @@ public final class ProtectAutoStartClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        ProtectActivity this$0 = this.protectActivity;
-        int i = ProtectActivity.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The two manufacturer checks are independent ifs. Any other device opens no settings
         // screen, but the usage dialog is still queued below.
-        if (Intrinsics.areEqual("Xiaomi", this$0.manufacturer)) {
-            CommonUtils.openXiaomiSettings(this$0);
+        if ("Xiaomi".equals(protectActivity.manufacturer)) {
+            CommonUtils.openXiaomiSettings(protectActivity);
         }
-        if (Intrinsics.areEqual("vivo", this$0.manufacturer)) {
-            CommonUtils.openVivoSettings(this$0);
+        if ("vivo".equals(protectActivity.manufacturer)) {
+            CommonUtils.openVivoSettings(protectActivity);
         }
-        this$0.mainHandler.postDelayed(new OpenUsageDialogAfterAutoStartRunnable(this$0), 500);
+        protectActivity.mainHandler.postDelayed(new OpenUsageDialogAfterAutoStartRunnable(protectActivity), 500);
     }
 }

@@ -1,6 +1,5 @@
 package app.mine.click;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.dorvonix.charge.assistant.ui.mine.SettingActivity;
@@ -14,8 +13,7 @@ public final class SettingBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity current = this.activity;
         // Closing returns to the activity beneath it in the back stack.
-        current.finish();
+        activity.finish();
     }
 }

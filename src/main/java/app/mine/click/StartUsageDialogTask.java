@@ -1,6 +1,5 @@
 package app.mine.click;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dorvonix.charge.assistant.ui.mine.ProtectActivity;
@@ -15,8 +14,7 @@ public final class StartUsageDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity current = this.activity;
         // Starts from the activity's own context, so no new-task flag is needed.
-        current.startActivity(new Intent(current, UsageDialogActivity.class));
+        activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 }
