@@ -10,8 +10,6 @@ import com.dorvonix.charge.assistant.ui.mine.FeedbackActivity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Validates the phone and idea fields. The first failed check picks which of three toasts appears,
  * and only full success finishes the screen.
@@ -19,42 +17,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final FeedbackActivity feedbackActivity;
 
-    public FeedbackSubmitListener(FeedbackActivity feedbackActivity2) {
-        this.feedbackActivity = feedbackActivity2;
+    public FeedbackSubmitListener(FeedbackActivity feedbackActivity) {
+        this.feedbackActivity = feedbackActivity;
     }
 
     @Override
     public final void onClick(View view) {
         boolean isEmpty;
-        boolean z;
-        FeedbackActivity feedbackActivity2 = this.feedbackActivity;
-        int i = FeedbackActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(feedbackActivity2, "this$0");
+        boolean phoneValid;
         // The length test comes first, so a wrong length goes straight to the phone-number toast
         // without compiling the pattern.
-        if (((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
-            String checkMobile = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString();
+        if (((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+            String checkMobile = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString();
             try {
                 // Accepts exactly 11 digits starting with 1 and then 3–9, e.g. 13800000000. Any
                 // exception while matching counts as no match.
-                Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
-                Intrinsics.checkNotNullExpressionValue(p, "compile(\"^1[3-9]\\\\d{9}$\")");
-                Matcher m = p.matcher(checkMobile);
-                Intrinsics.checkNotNullExpressionValue(m, "p.matcher(mobiles)");
-                z = m.matches();
+                Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
+                Matcher matcher = pattern.matcher(checkMobile);
+                phoneValid = matcher.matches();
             } catch (Exception e) {
-                z = false;
+                phoneValid = false;
             }
-            if (z) {
-                String obj = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_idea)).getText().toString();
+            if (phoneValid) {
+                String ideaText = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_idea)).getText().toString();
                 // Trim leading and trailing characters up to and including the space
                 int start = 0;
                 // Drops every char at or below U+0020 from both ends. Two spaces, "ab", newline
                 // gives "ab". All-blank text leaves start past end, so the result is empty.
-                int end = obj.length() - 1;
+                int end = ideaText.length() - 1;
                 boolean startFound = false;
                 while (start <= end) {
-                    boolean match = Intrinsics.compare(obj.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean match = ideaText.charAt(!startFound ? start : end) <= ' ';
                     if (!startFound) {
                         if (!match) {
                             startFound = true;
@@ -67,17 +60,17 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                         end--;
                     }
                 }
-                String idea = obj.subSequence(start, end + 1).toString();
+                String idea = ideaText.subSequence(start, end + 1).toString();
                 // Blank idea text falls through to the empty-content toast, not the phone toast.
                 isEmpty = idea.length() == 0;
                 if (!isEmpty) {
-                    String obj2 = ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString();
+                    String phoneText = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString();
                     // Trim leading and trailing characters up to and including the space
                     int start2 = 0;
-                    int end2 = obj2.length() - 1;
+                    int end2 = phoneText.length() - 1;
                     boolean startFound2 = false;
                     while (start2 <= end2) {
-                        boolean match2 = Intrinsics.compare(obj2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                        boolean match2 = phoneText.charAt(!startFound2 ? start2 : end2) <= ' ';
                         if (!startFound2) {
                             if (!match2) {
                                 startFound2 = true;
@@ -90,13 +83,13 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                             end2--;
                         }
                     }
-                    String phone = obj2.subSequence(start2, end2 + 1).toString();
+                    String phone = phoneText.subSequence(start2, end2 + 1).toString();
                     isEmpty = phone.length() == 0;
-                    if (!isEmpty && ((EditText) feedbackActivity2._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
+                    if (!isEmpty && ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
                         // This is the only path that finishes the activity. It shows a success
                         // toast and nothing more.
                         ToastUtils.showShort("反馈成功");
-                        feedbackActivity2.finish();
+                        feedbackActivity.finish();
                         return;
                     }
                 }
