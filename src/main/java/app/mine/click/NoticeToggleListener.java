@@ -2,8 +2,8 @@ package app.mine.click;
 
 import android.app.NotificationManager;
 import android.view.View;
-import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.SettingActivity;
 
@@ -23,15 +23,14 @@ public final class NoticeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int noticeId = R.id.iv_setting_notice;
-        ((ImageView) activity._$_findCachedViewById(noticeId)).isSelected();
-        ((ImageView) activity._$_findCachedViewById(noticeId))
-                .setSelected(!((ImageView) activity._$_findCachedViewById(noticeId)).isSelected());
+        activity._$_findCachedViewById(noticeId).isSelected();
+        activity._$_findCachedViewById(noticeId).setSelected(!activity._$_findCachedViewById(noticeId).isSelected());
         // Read after the flip so the stored value is the new state, not the old one.
-        boolean selected = ((ImageView) activity._$_findCachedViewById(noticeId)).isSelected();
+        boolean selected = activity._$_findCachedViewById(noticeId).isSelected();
         // The check below reads this key back, with false when the key is absent.
-        com.blankj.utilcode.util.SPUtils.getInstance("app_config").put("notice_show", selected);
+        SPUtils.getInstance("app_config").put("notice_show", selected);
         // Clear all shown notifications once the notice setting is off
-        if (!com.blankj.utilcode.util.SPUtils.getInstance("app_config").getBoolean("notice_show", false)) {
+        if (!SPUtils.getInstance("app_config").getBoolean("notice_show", false)) {
             manger.cancelAll();
         }
     }

@@ -2,6 +2,7 @@ package app.mine.click;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.dorvonix.charge.assistant.ui.mine.SJWFZSPhoneCoolingActivity;
 
 public final class PhoneCoolingCancelListener implements View.OnClickListener {
@@ -17,6 +18,6 @@ public final class PhoneCoolingCancelListener implements View.OnClickListener {
         // chained call below still runs after finish().
         phoneCoolingActivity.countDownTimer.cancel();
         phoneCoolingActivity.finish();
-        com.bumptech.glide.Glide.with(phoneCoolingActivity).pauseRequests();
+        Glide.with(phoneCoolingActivity).pauseRequests();
     }
 }

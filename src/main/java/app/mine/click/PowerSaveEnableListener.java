@@ -3,7 +3,6 @@ package app.mine.click;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.dorvonix.charge.assistant.R;
@@ -21,9 +20,9 @@ public final class PowerSaveEnableListener implements View.OnClickListener {
         // The checks run in order. The percentage option selected with an empty percentage field
         // fails first. Otherwise either option selected succeeds, and none selected prompts for a
         // plan.
-        if (((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) powerSaveActivity._$_findCachedViewById(R.id.et_price)).getText())) {
+        if (powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4).isSelected() && TextUtils.isEmpty(((EditText) powerSaveActivity._$_findCachedViewById(R.id.et_price)).getText())) {
             Toast.makeText(powerSaveActivity, "请设置电量百分比！", 0).show();
-        } else if (((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
+        } else if (powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind).isSelected() || powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4).isSelected()) {
             // A long toast (duration 1) is shown on success; the two prompts use short ones
             // (duration 0).
             Toast.makeText(powerSaveActivity, "开启成功！", 1).show();

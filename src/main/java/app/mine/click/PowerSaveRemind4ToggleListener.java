@@ -1,7 +1,6 @@
 package app.mine.click;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
@@ -16,8 +15,7 @@ public final class PowerSaveRemind4ToggleListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int remind4Id = R.id.iv_setting_remind4;
-        ((ImageView) activity._$_findCachedViewById(remind4Id))
-                .setSelected(!((ImageView) activity._$_findCachedViewById(remind4Id)).isSelected());
+        activity._$_findCachedViewById(remind4Id).setSelected(!activity._$_findCachedViewById(remind4Id).isSelected());
         // Refresh after the flip so the button background matches the remind4 icon's new state.
         activity.refreshRemindState();
     }

@@ -1,7 +1,6 @@
 package app.mine.click;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
@@ -16,8 +15,7 @@ public final class PowerSaveRemindToggleListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int remindId = R.id.iv_setting_remind;
-        ((ImageView) activity._$_findCachedViewById(remindId))
-                .setSelected(!((ImageView) activity._$_findCachedViewById(remindId)).isSelected());
+        activity._$_findCachedViewById(remindId).setSelected(!activity._$_findCachedViewById(remindId).isSelected());
         // Refresh after the flip so the button background matches the icon's new state; flipping twice
         // restores the original.
         activity.refreshRemindState();

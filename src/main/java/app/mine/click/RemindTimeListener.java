@@ -1,7 +1,6 @@
 package app.mine.click;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -30,7 +29,7 @@ public final class RemindTimeListener implements OnTimeSelectListener {
         String time = String.valueOf(date.getTime());
         long millis = Long.parseLong(time);
         String formatted = new SimpleDateFormat("HH:mm").format(new Date(millis));
-        ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).setSelected(true);
+        activity._$_findCachedViewById(R.id.iv_setting_remind).setSelected(true);
         if (timeSlot == 1) {
             ((TextView) activity._$_findCachedViewById(R.id.tv_start)).setText(formatted);
         } else {

@@ -1,7 +1,6 @@
 package app.mine.click;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.SettingActivity;
@@ -19,7 +18,6 @@ public final class RemindToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int remindId = R.id.iv_setting_remind;
-        ((ImageView) activity._$_findCachedViewById(remindId))
-                .setSelected(!((ImageView) activity._$_findCachedViewById(remindId)).isSelected());
+        activity._$_findCachedViewById(remindId).setSelected(!activity._$_findCachedViewById(remindId).isSelected());
     }
 }

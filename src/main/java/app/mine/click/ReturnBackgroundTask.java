@@ -1,7 +1,5 @@
 package app.mine.click;
 
-import android.widget.TextView;
-
 import com.dorvonix.charge.assistant.R;
 import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 
@@ -17,7 +15,6 @@ public final class ReturnBackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        TextView returnView = (TextView) activity._$_findCachedViewById(R.id.tv_return);
-        returnView.setBackgroundResource(R.drawable.bg_return_off);
+        activity._$_findCachedViewById(R.id.tv_return).setBackgroundResource(R.drawable.bg_return_off);
     }
 }
