@@ -17,7 +17,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
     public final void onClick(View view) {
         // From API 26 either a disabled app or a disabled channel opens settings; when both are
         // enabled the click does nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!activity.notificationEnabled || !activity.channelEnabled) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -21,14 +21,13 @@ public final class PowerSaveEnableListener implements View.OnClickListener {
         // fails first. Otherwise either option selected succeeds, and none selected prompts for a
         // plan.
         if (powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4).isSelected() && TextUtils.isEmpty(((EditText) powerSaveActivity._$_findCachedViewById(R.id.et_price)).getText())) {
-            Toast.makeText(powerSaveActivity, "请设置电量百分比！", 0).show();
+            Toast.makeText(powerSaveActivity, "请设置电量百分比！", Toast.LENGTH_SHORT).show();
         } else if (powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind).isSelected() || powerSaveActivity._$_findCachedViewById(R.id.iv_setting_remind4).isSelected()) {
-            // A long toast (duration 1) is shown on success; the two prompts use short ones
-            // (duration 0).
-            Toast.makeText(powerSaveActivity, "开启成功！", 1).show();
+            // A long toast is shown on success; the two prompts use short ones.
+            Toast.makeText(powerSaveActivity, "开启成功！", Toast.LENGTH_LONG).show();
             powerSaveActivity.finish();
         } else {
-            Toast.makeText(powerSaveActivity, "请设置省电方案！", 0).show();
+            Toast.makeText(powerSaveActivity, "请设置省电方案！", Toast.LENGTH_SHORT).show();
         }
     }
 }

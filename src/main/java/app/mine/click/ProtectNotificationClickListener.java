@@ -17,7 +17,7 @@ public final class ProtectNotificationClickListener implements View.OnClickListe
     public final void onClick(View it) {
         // API 26+ passes the package extra and also opens settings when the channel is disabled.
         // Older versions pass app_package and app_uid and check access only.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!protectActivity.notifyAccessGranted || !protectActivity.notifyChannelEnabled) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
