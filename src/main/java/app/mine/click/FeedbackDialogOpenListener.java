@@ -14,7 +14,7 @@ public final class FeedbackDialogOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The dialog is created once and reused. Later clicks set the content view and listeners
         // again on the same instance.
         if (feedbackActivity.dialog == null) {

@@ -10,7 +10,7 @@ import com.dorvonix.charge.assistant.view.NumberAnimTextView;
 public final class PhoneCoolingAnimListener implements NumberAnimTextView.AnimListener {
     public final SJWFZSPhoneCoolingActivity phoneCoolingActivity;
 
-    public PhoneCoolingAnimListener(SJWFZSPhoneCoolingActivity sJWFZSPhoneCoolingActivity) {
-        this.phoneCoolingActivity = sJWFZSPhoneCoolingActivity;
+    public PhoneCoolingAnimListener(SJWFZSPhoneCoolingActivity phoneCoolingActivity) {
+        this.phoneCoolingActivity = phoneCoolingActivity;
     }
 }

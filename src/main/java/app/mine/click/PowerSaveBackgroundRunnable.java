@@ -10,8 +10,8 @@ import com.dorvonix.charge.assistant.ui.mine.PowerSaveActivity;
 public final class PowerSaveBackgroundRunnable implements Runnable {
     public final PowerSaveActivity powerSaveActivity;
 
-    public PowerSaveBackgroundRunnable(PowerSaveActivity powerSaveActivity2) {
-        this.powerSaveActivity = powerSaveActivity2;
+    public PowerSaveBackgroundRunnable(PowerSaveActivity powerSaveActivity) {
+        this.powerSaveActivity = powerSaveActivity;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PowerSaveEnableListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The checks run in order. The percentage option selected with an empty percentage field
         // fails first. Otherwise either option selected succeeds, and none selected prompts for a
         // plan.

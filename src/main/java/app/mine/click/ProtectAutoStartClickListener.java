@@ -14,7 +14,7 @@ public final class ProtectAutoStartClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The two manufacturer checks are independent ifs. Any other device opens no settings
         // screen, but the usage dialog is still queued below.
         if ("Xiaomi".equals(protectActivity.manufacturer)) {

@@ -16,7 +16,7 @@ public final class ProtectCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         protectActivity.finish();
     }
 }

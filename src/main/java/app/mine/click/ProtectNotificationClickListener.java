@@ -14,7 +14,7 @@ public final class ProtectNotificationClickListener implements View.OnClickListe
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // API 26+ passes the package extra and also opens settings when the channel is disabled.
         // Older versions pass app_package and app_uid and check access only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -28,11 +28,11 @@ public final class ProtectNotificationClickListener implements View.OnClickListe
                 protectActivity.mainHandler.postDelayed(new OpenUsageDialogAfterNotifyRunnable(protectActivity), 500);
             }
         } else if (!protectActivity.notifyAccessGranted) {
-            Intent intent2 = new Intent();
-            intent2.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-            intent2.putExtra("app_package", protectActivity.getPackageName());
-            intent2.putExtra("app_uid", protectActivity.getApplicationInfo().uid);
-            protectActivity.startActivityForResult(intent2, protectActivity.REQUEST_NOTIFY);
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("app_package", protectActivity.getPackageName());
+            intent.putExtra("app_uid", protectActivity.getApplicationInfo().uid);
+            protectActivity.startActivityForResult(intent, protectActivity.REQUEST_NOTIFY);
             protectActivity.mainHandler.postDelayed(new StartUsageDialogTask(protectActivity), 500);
         }
     }

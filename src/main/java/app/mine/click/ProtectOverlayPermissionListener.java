@@ -17,7 +17,7 @@ public final class ProtectOverlayPermissionListener implements View.OnClickListe
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The manufacturer string matched here gets its own settings route. Every other device
         // opens the system overlay-permission screen for this app's package: URI.
         if ("vivo".equals(protectActivity.manufacturer)) {

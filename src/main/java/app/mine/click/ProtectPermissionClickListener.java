@@ -14,7 +14,7 @@ public final class ProtectPermissionClickListener implements View.OnClickListene
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // The two manufacturer checks are independent ifs. Any other device opens nothing, yet the
         // usage dialog is still queued 500 ms later below.
         if ("Xiaomi".equals(protectActivity.manufacturer)) {
