@@ -66,24 +66,24 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 if (!isEmpty) {
                     String phoneText = ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString();
                     // Trim leading and trailing characters up to and including the space
-                    int start2 = 0;
-                    int end2 = phoneText.length() - 1;
-                    boolean startFound2 = false;
-                    while (start2 <= end2) {
-                        boolean match2 = phoneText.charAt(!startFound2 ? start2 : end2) <= ' ';
-                        if (!startFound2) {
-                            if (!match2) {
-                                startFound2 = true;
+                    int phoneStart = 0;
+                    int phoneEnd = phoneText.length() - 1;
+                    boolean phoneStartFound = false;
+                    while (phoneStart <= phoneEnd) {
+                        boolean phoneMatch = phoneText.charAt(!phoneStartFound ? phoneStart : phoneEnd) <= ' ';
+                        if (!phoneStartFound) {
+                            if (!phoneMatch) {
+                                phoneStartFound = true;
                             } else {
-                                start2++;
+                                phoneStart++;
                             }
-                        } else if (!match2) {
+                        } else if (!phoneMatch) {
                             break;
                         } else {
-                            end2--;
+                            phoneEnd--;
                         }
                     }
-                    String phone = phoneText.subSequence(start2, end2 + 1).toString();
+                    String phone = phoneText.subSequence(phoneStart, phoneEnd + 1).toString();
                     isEmpty = phone.length() == 0;
                     if (!isEmpty && ((EditText) feedbackActivity._$_findCachedViewById(R.id.et_phone)).getText().toString().length() == 11) {
                         // This is the only path that finishes the activity. It shows a success
