@@ -14,11 +14,11 @@ import com.dorvonix.charge.assistant.ui.mine.SettingActivity;
 public final class NoticeToggleListener implements View.OnClickListener {
     public NoticeToggleListener(SettingActivity activity, NotificationManager manager) {
         this.activity = activity;
-        this.manger = manager;
+        this.manager = manager;
     }
 
     public final SettingActivity activity;
-    public final NotificationManager manger;
+    public final NotificationManager manager;
 
     @Override
     public final void onClick(View view) {
@@ -31,7 +31,7 @@ public final class NoticeToggleListener implements View.OnClickListener {
         SPUtils.getInstance("app_config").put("notice_show", selected);
         // Clear all shown notifications once the notice setting is off
         if (!SPUtils.getInstance("app_config").getBoolean("notice_show", false)) {
-            manger.cancelAll();
+            manager.cancelAll();
         }
     }
 }

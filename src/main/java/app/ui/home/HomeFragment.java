@@ -57,7 +57,7 @@ public final class HomeFragment extends BaseVmFragment
      * View lookups by id for getCachedView. It is emptied when the view hierarchy is destroyed, so
      * no stale views are returned.
      */
-    public Map<Integer, View> viewCache2;
+    public Map<Integer, View> homeViewCache;
     public final int spanCount;
     /**
      * Placeholders; initView overwrites all three with random values.
@@ -68,7 +68,7 @@ public final class HomeFragment extends BaseVmFragment
 
     public HomeFragment()
     {
-        this.viewCache2 = new LinkedHashMap<>();
+        this.homeViewCache = new LinkedHashMap<>();
         this.spanCount = 2;
         this.randomFactorA = 1.0D;
         this.randomOffset = 46.0D;
@@ -79,7 +79,7 @@ public final class HomeFragment extends BaseVmFragment
     @Override
     public void clearViews()
     {
-        this.viewCache2.clear();
+        this.homeViewCache.clear();
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class HomeFragment extends BaseVmFragment
         // 监听配置信息
         ((MainViewModel) this.getMViewModel()).infoLive.observe(this, ConfigObserver.INSTANCE);
         ((MainViewModel) this.getMViewModel()).stateLive.observe(this, ErrorObserver.INSTANCE);
-        ((MainViewModel) this.getMViewModel()).configLive.observe(this, UnusedObserver.INSTANCE);
+        ((MainViewModel) this.getMViewModel()).configLive.observe(this, AppInfoObserver.INSTANCE);
         ((MainViewModel) this.getMViewModel()).listLive.observe(this, ListSizeObserver.INSTANCE);
         ((MainViewModel) this.getMViewModel()).resultLive.observe(this, DailyCounterObserver.INSTANCE);
     }
@@ -202,7 +202,7 @@ public final class HomeFragment extends BaseVmFragment
     {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy and must not be returned for a new one.
-        this.viewCache2.clear();
+        this.homeViewCache.clear();
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class HomeFragment extends BaseVmFragment
      */
     public View getCachedView(int id)
     {
-        View view = this.viewCache2.get(id);
+        View view = this.homeViewCache.get(id);
         if (view == null)
         {
             View root = this.getView();
@@ -258,7 +258,7 @@ public final class HomeFragment extends BaseVmFragment
                 return null;
             }
 
-            this.viewCache2.put(id, view);
+            this.homeViewCache.put(id, view);
         }
 
         return view;

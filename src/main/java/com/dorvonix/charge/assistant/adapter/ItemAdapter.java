@@ -21,11 +21,11 @@ import app.ui.home.FinishActivityHolder;
 
 /**
  * The finish screen's list of the other features; a tapped row opens its feature from the
- * activity held in e.
+ * activity held in activityHolder.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final List<ItemData> data;
-    public FinishActivityHolder e;
+    public FinishActivityHolder activityHolder;
 
     public ItemAdapter(List<ItemData> data) {
         this.data = data;
@@ -52,7 +52,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     }
 
     private void open(int itemId) {
-        FinishActivity activity = e.activity;
+        FinishActivity activity = activityHolder.activity;
         Intent intent;
         if (itemId == 1) {
             intent = new Intent(activity, FinishActivity.class).putExtra("from_statu", 1);

@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 

@@ -19,7 +19,7 @@ public final class ManageSpaceActivity extends BaseActivity {
         new LinkedHashMap<>();
     }
 
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_manage_space;
     }
 

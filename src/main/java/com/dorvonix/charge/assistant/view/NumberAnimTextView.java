@@ -37,7 +37,7 @@ public final class NumberAnimTextView extends AppCompatTextView {
         this.postfixString = postfixString;
     }
 
-    public void setOnEndLisenter(AnimListener animListener) {
+    public void setOnEndListener(AnimListener animListener) {
         this.animListener = animListener;
     }
 

@@ -27,7 +27,7 @@ public final class BatteryViewModel extends AndroidViewModel {
     /**
      * The Receiver
      */
-    public final BatteryBroacastReceiver receiver;
+    public final BatteryBroadcastReceiver receiver;
 
     /**
      * The Battery Info Live
@@ -52,7 +52,7 @@ public final class BatteryViewModel extends AndroidViewModel {
     public BatteryViewModel(Application application) {
         super(application);
         this.application = application;
-        this.receiver = new BatteryBroacastReceiver();
+        this.receiver = new BatteryBroadcastReceiver();
         this.batteryInfoLive = new MutableLiveData<>();
         this.chargingLive = new MutableLiveData<>();
         this.powerConnectedLive = new MutableLiveData<>();
@@ -90,7 +90,7 @@ public final class BatteryViewModel extends AndroidViewModel {
     /**
      * Inner, not static, because it writes the outer ViewModel's fields.
      */
-    public final class BatteryBroacastReceiver extends BroadcastReceiver {
+    public final class BatteryBroadcastReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {

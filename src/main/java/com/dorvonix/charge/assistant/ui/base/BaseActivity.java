@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int theme = MMKV.defaultMMKV().getInt("theme", R.style.AppTheme);
         this.setTheme(theme);
         super.onCreate(savedInstanceState);
-        this.setContentView(this.setLayoutId());
+        this.setContentView(this.getLayoutId());
 
         try {
             // A failure here is ignored so the rest of onCreate still runs.
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initView(Bundle savedInstanceState);
 
-    public abstract int setLayoutId();
+    public abstract int getLayoutId();
 
     @Override
     public void onDestroy() {

@@ -42,7 +42,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
     public Bitmap step2HintBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.guide_step2_hint);
     public Paint bitmapPaint = new Paint();
     /**
-     * Alpha 170 of 255 gives about 67 % black; setAlpha(int) replaces it.
+     * Alpha 170 of 255 gives about 67 % black; setMaskAlpha(int) replaces it.
      */
     public int maskColor = Color.argb(170, 0, 0, 0);
     public Map<Integer, View> targetViews = new HashMap<>();
@@ -237,7 +237,7 @@ public class GuideView extends FrameLayout implements View.OnClickListener {
 
     }
 
-    public void setAlpha(int alpha) {
+    public void setMaskAlpha(int alpha) {
         this.maskColor = Color.argb(alpha, 0, 0, 0);
     }
 

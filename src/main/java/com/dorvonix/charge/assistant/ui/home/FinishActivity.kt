@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SPUtils
 class FinishActivity : BaseActivity() {
     private var adapter: ItemAdapter? = null
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_finish
     }
 
@@ -63,7 +63,7 @@ class FinishActivity : BaseActivity() {
         val itemAdapter = ItemAdapter(ArrayList())
         adapter = itemAdapter
         recyclerView.adapter = itemAdapter
-        itemAdapter.e = FinishActivityHolder(this)
+        itemAdapter.activityHolder = FinishActivityHolder(this)
 
         findViewById<ImageView>(R.id.iv_com_back).setOnClickListener(
             FinishClickListener(

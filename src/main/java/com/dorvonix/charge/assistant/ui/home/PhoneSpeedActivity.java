@@ -80,7 +80,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_phone_speed;
     }
 }

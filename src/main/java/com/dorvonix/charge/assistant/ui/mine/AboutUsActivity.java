@@ -48,7 +48,7 @@ public final class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_about_us;
     }
 }

@@ -32,7 +32,7 @@ public final class BatteryTipsActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_battery_tips;
     }
 }

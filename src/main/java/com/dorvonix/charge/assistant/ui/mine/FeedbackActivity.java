@@ -97,7 +97,7 @@ public final class FeedbackActivity extends BaseVMActivity<FeedbackViewModel> {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_feedback;
     }
 }

@@ -141,7 +141,7 @@ public final class PowerSaveActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_power_save;
     }
 }

@@ -75,7 +75,7 @@ public class PremissActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_premiss;
     }
 }

@@ -212,7 +212,7 @@ class ProtectActivity : BaseActivity() {
         refreshBatteryStatus()
     }
 
-    override fun setLayoutId(): Int = R.layout.activity_protect
+    override fun getLayoutId(): Int = R.layout.activity_protect
 
     override fun initView(savedInstanceState: Bundle?) {
         manufacturer = Build.MANUFACTURER

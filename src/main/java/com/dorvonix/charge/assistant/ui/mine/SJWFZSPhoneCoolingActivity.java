@@ -56,7 +56,7 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         // duration set above.
         numberAnimTextView.animateNumber(String.valueOf(35.0d), "" + targetTemperature);
         ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setPostfixString("℃");
-        ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setOnEndLisenter(new PhoneCoolingAnimListener(this));
+        ((NumberAnimTextView) _$_findCachedViewById(R.id.ntv_tem)).setOnEndListener(new PhoneCoolingAnimListener(this));
     }
 
     public View _$_findCachedViewById(int id) {
@@ -68,7 +68,7 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_phone_cooling;
     }
 }

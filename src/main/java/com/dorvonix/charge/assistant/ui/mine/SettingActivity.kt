@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.SPUtils
 import kotlinx.android.synthetic.main.activity_setting.*
 
 class SettingActivity : PremissActivity() {
-    override fun setLayoutId(): Int = R.layout.activity_setting
+    override fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -84,7 +84,7 @@ public final class TransActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_trans;
     }
 }

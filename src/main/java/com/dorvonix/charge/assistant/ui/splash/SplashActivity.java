@@ -66,7 +66,7 @@ public final class SplashActivity extends BaseVMActivity<SplashViewModel> {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_splash;
     }
 }

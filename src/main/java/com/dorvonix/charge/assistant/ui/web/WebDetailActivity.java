@@ -40,7 +40,7 @@ public class WebDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_web_detail;
     }
 }

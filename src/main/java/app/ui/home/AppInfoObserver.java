@@ -9,9 +9,9 @@ import com.dorvonix.charge.assistant.bean.ListData;
 /**
  * One shared instance registered on configLive; a null value fails at requireNonNull.
  */
-public final class UnusedObserver implements Observer
+public final class AppInfoObserver implements Observer
 {
-    public static final UnusedObserver INSTANCE = new UnusedObserver();
+    public static final AppInfoObserver INSTANCE = new AppInfoObserver();
 
     @Override
     public final void onChanged(Object value)
